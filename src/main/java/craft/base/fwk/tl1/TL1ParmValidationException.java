@@ -1,0 +1,26 @@
+package craft.base.fwk.tl1;
+
+/**
+ * Thrown when a value is not valid for a TL1 parameter. The message starts with the readable name
+ * of the parameter and is meant to be shown to the user.
+ */
+public class TL1ParmValidationException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Send index of the parameter that failed, or -1 when unknown. */
+    private final int sendIndex;
+
+    public TL1ParmValidationException(String message) {
+        this(-1, message);
+    }
+
+    public TL1ParmValidationException(int sendIndex, String message) {
+        super(message);
+        this.sendIndex = sendIndex;
+    }
+
+    public int getSendIndex() {
+        return sendIndex;
+    }
+}
