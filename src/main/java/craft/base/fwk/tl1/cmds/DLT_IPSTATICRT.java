@@ -1,0 +1,270 @@
+package craft.base.fwk.tl1.cmds;
+
+import craft.base.fwk.tl1.Aid;
+import craft.base.fwk.tl1.AidDef;
+import craft.base.fwk.tl1.AidGroup;
+import craft.base.fwk.tl1.BooleanParam;
+import craft.base.fwk.tl1.CommandInput;
+import craft.base.fwk.tl1.CommandResponse;
+import craft.base.fwk.tl1.EnumParam;
+import craft.base.fwk.tl1.GenericPayloadLine;
+import craft.base.fwk.tl1.IpaddrParam;
+import craft.base.fwk.tl1.Param;
+import craft.base.fwk.tl1.ParamBlock;
+import craft.base.fwk.tl1.PayloadLineInterface;
+import craft.base.fwk.tl1.StagingBlock;
+import craft.base.fwk.tl1.TL1ParmValidationException;
+import craft.base.fwk.tl1.TL1_Message_Def;
+import craft.base.fwk.tl1.TL1enum;
+
+/**
+ * Static definition of the DLT-IPSTATICRT command, which deletes a static route of the shelf. The
+ * AID and the first three parameters are those of ENT-IPSTATICRT. No response parameters.
+ */
+public class DLT_IPSTATICRT extends TL1_Message_Def {
+  public static CommandInput cmdInput = null;
+  public static CommandResponse cmdResp = null;
+  public static TL1_Message_Def emptyInstance;
+
+  /**
+   * Send indices: slot 1 is the AID, parms[k] is slot k + 2.
+   */
+  public static final int ipcommsaid_SHELF_send_index = 1;
+  public static final int IPADDR_send_index = 2;
+  public static final int NETMASK_send_index = 3;
+  public static final int NEXTHOP_send_index = 4;
+  public static final int send_parm_count = 5;
+  public static final int resp_parm_count = 0;
+
+  static {
+    cmdInput = new CommandInput(
+        new StagingBlock(new AidDef[] {
+            new AidDef("ipcommsaid.SHELF", new AidGroup[] {
+                new AidGroup(true, "ipcommsaid.SHELF", "SHELF", new Aid[] {AidDefinitions.get_ipcommsaid_SHELF_Aid()})
+            })
+        }),
+        new ParamBlock[] {
+            null,
+            new ParamBlock(new Param[] {
+                new IpaddrParam("IPADDR", "IP Address", "ipaddr", "IPADDR", false, true, false, false, false, 0, null),
+                new IpaddrParam("IPADDR", "Subnet Mask", "netmask", "NETMASK", false, true, false, false, false, 1, null),
+                new IpaddrParam("IPADDR", "Next Hop", "nexthop", "NEXTHOP", false, true, false, false, false, 2, null)
+            })
+        }, 3);
+
+    // No response parameters.
+    cmdResp = new CommandResponse(new ParamBlock[0], 0);
+
+    // Built last, after cmdInput and cmdResp.
+    emptyInstance = new DLT_IPSTATICRT();
+  }
+
+  @Override
+  public TL1_Message_Def getEmptyMessage() {
+    return emptyInstance;
+  }
+
+  @Override
+  public int getRequiredSecurityLevel() {
+    return 3;
+  }
+
+  @Override
+  public ParamBlock[] getResponseBlocks() {
+    return cmdResp.getBlocks();
+  }
+
+  @Override
+  public ParamBlock[] getInputBlocks() {
+    return cmdInput.getBlocks();
+  }
+
+  @Override
+  public String[] getParmNames() {
+    return cmdInput.getParmNames();
+  }
+
+  @Override
+  public CommandResponse getCommandResponse() {
+    return cmdResp;
+  }
+
+  @Override
+  public CommandInput getCommandInput() {
+    return cmdInput;
+  }
+
+  // Send index minus the offset (2) gives the parms position.
+  private static Param tl1SendIndexToParam(int parmTL1SendIndex) {
+    return cmdInput.parms[parmTL1SendIndex - cmdInput.getParmIndexOffset()];
+  }
+
+  private static Param tl1RespIndexToParam(int parmTL1RespIndex) {
+    return cmdResp.parms[parmTL1RespIndex];
+  }
+
+  public static String getRespHmiName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
+  }
+
+  public static String getInputHmiName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
+  }
+
+  public static String getRespAttrName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).name;
+  }
+
+  public static String getInputAttrName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).name;
+  }
+
+  // The parms position plus the offset, i.e. a sendData slot.
+  public static int getInAttrIndex(String attributeName) {
+    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
+  }
+
+  public static int getRespAttrIndex(String attributeName) {
+    return cmdResp.getIndexFor(attributeName);
+  }
+
+  public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
+        || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
+  }
+
+  // Null when the parameter has no enumeration.
+  private static TL1enum getTL1enum(Param parm) {
+    TL1enum e = null;
+    if (parm instanceof EnumParam) {
+      e = ((EnumParam) parm).enumerate;
+    } else if (parm instanceof BooleanParam) {
+      e = ((BooleanParam) parm).enumerate;
+    }
+    return e;
+  }
+
+  @Override
+  public String getHmiAttrValue(int lineIndex, int parmTL1RespIndex) {
+    String hmiVal = getTL1AttrValue(lineIndex, parmTL1RespIndex);
+    if (hmiVal != null && isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  public static String[] getAllHmiValues(int parmTL1RespIndex) {
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
+  }
+
+  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
+  }
+
+  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
+    String hmiVal = tl1Value;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
+    String tl1Val = hmiValue;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      tl1Val = e.getTL1Value(tl1Val);
+    }
+    return tl1Val;
+  }
+
+  public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
+    String tl1Value = hmiValue;
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      tl1Value = e.getTL1Value(hmiValue);
+    }
+    return tl1Value;
+  }
+
+  @Override
+  public void validateTL1Val(int parmTL1SendIndex, String attrValue) throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, attrValue);
+  }
+
+  @Override
+  public void validateHmiVal(int parmTL1SendIndex, String attrValue) throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  @Override
+  public String isValidTL1Val(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(attrValue);
+  }
+
+  @Override
+  public String isValidHmiVal(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  @Override
+  public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
+    setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
+  }
+
+  /** Sets IPADDR (send slot 2). */
+  public void set_ipaddr(Object value) {
+    sendData[2] = (value == null) ? null : value.toString();
+  }
+
+  /** Sets NETMASK (send slot 3). */
+  public void set_netmask(Object value) {
+    sendData[3] = (value == null) ? null : value.toString();
+  }
+
+  /** Sets NEXTHOP (send slot 4). */
+  public void set_nexthop(Object value) {
+    sendData[4] = (value == null) ? null : value.toString();
+  }
+
+  public static String validateInput_nexthop(Object value) {
+    return (value == null) ? null : cmdInput.parms[2].isValidTL1Val(value.toString());
+  }
+
+  public DLT_IPSTATICRT(String[] sendParms) {
+    super(sendParms, resp_parm_count, 100);
+  }
+
+  public DLT_IPSTATICRT() {
+    super(new String[send_parm_count], resp_parm_count, 100);
+  }
+
+  @Override
+  public String getCommandName() {
+    return "DLT-IPSTATICRT";
+  }
+
+  @Override
+  public int getColumnCount() {
+    return resp_parm_count;
+  }
+
+  @Override
+  public PayloadLineInterface createPayloadLineContainer() {
+    return new GenericPayloadLine(this);
+  }
+}

@@ -1,0 +1,287 @@
+package craft.base.fwk.tl1.cmds;
+
+import craft.base.fwk.tl1.Aid;
+import craft.base.fwk.tl1.AidDef;
+import craft.base.fwk.tl1.AidGroup;
+import craft.base.fwk.tl1.BooleanParam;
+import craft.base.fwk.tl1.CommandInput;
+import craft.base.fwk.tl1.CommandResponse;
+import craft.base.fwk.tl1.EnumParam;
+import craft.base.fwk.tl1.GenericPayloadLine;
+import craft.base.fwk.tl1.IntParam;
+import craft.base.fwk.tl1.Param;
+import craft.base.fwk.tl1.ParamBlock;
+import craft.base.fwk.tl1.PayloadLineInterface;
+import craft.base.fwk.tl1.StagingBlock;
+import craft.base.fwk.tl1.TL1ParmValidationException;
+import craft.base.fwk.tl1.TL1_Message_Def;
+import craft.base.fwk.tl1.TL1enum;
+import craft.base.fwk.tl1.TL1enumItem;
+
+/**
+ * TL1 command definition for ED-LLSDCC, which edits a DCC/GCC link. Send slots: 1 facility AID,
+ * 2 CARRIER, 3 L2INFO (frame size, LAPD only), 4 L2SIDE (role, LAPD only).
+ */
+public class ED_LLSDCC extends TL1_Message_Def {
+
+  public static CommandInput cmdInput = null;
+  public static CommandResponse cmdResp = null;
+  public static TL1_Message_Def emptyInstance = null;
+
+  static {
+    cmdInput = new CommandInput(new StagingBlock(new AidDef[] {
+      new AidDef("OCn", new AidGroup[] {
+        AidDefinitions.get_OCn_AidGroup(),
+        new AidGroup(true, "OC192", "OC192 Facility (2-Slot)", new Aid[] {AidDefinitions.get_OC192_2_Aid()}),
+        new AidGroup(true, "OC192", "OC192 Facility (7-Slot)", new Aid[] {AidDefinitions.get_OC192_7_Aid()}),
+        new AidGroup(true, "SMUXOC3.2", "SMUX OC3 Facility (2-Slot)", new Aid[] {AidDefinitions.get_SMUXOC3_2_Aid()}),
+        new AidGroup(true, "SMUXOC3.7", "SMUX OC3 Facility (7-Slot)", new Aid[] {AidDefinitions.get_SMUXOC3_7_Aid()}),
+        new AidGroup(true, "SMUXOC12.2", "SMUX OC12 Facility (2-Slot)", new Aid[] {AidDefinitions.get_SMUXOC12_2_Aid()}),
+        new AidGroup(true, "SMUXOC12.7", "SMUX OC12 Facility (7-Slot)", new Aid[] {AidDefinitions.get_SMUXOC12_7_Aid()}),
+        new AidGroup(true, "SMUXOC48.2", "SMUX OC48 Facility (2-Slot)", new Aid[] {AidDefinitions.get_SMUXOC48_2_Aid()}),
+        new AidGroup(true, "SMUXOC48.7", "SMUX OC48 Facility (7-Slot)", new Aid[] {AidDefinitions.get_SMUXOC48_7_Aid()}),
+        new AidGroup(true, "SMUXOC192.2", "SMUX OC192 Facility (2-Slot)", new Aid[] {AidDefinitions.get_SMUXOC192_2_Aid()}),
+        new AidGroup(true, "SMUXOC192.7", "SMUX OC192 Facility (7-Slot)", new Aid[] {AidDefinitions.get_SMUXOC192_7_Aid()}),
+        AidDefinitions.get_OTM1_OTNFMOTR_AidGroup(),
+        AidDefinitions.get_OTM2Aid_AidGroup(),
+        AidDefinitions.get_OTM3Aid_AidGroup(),
+        AidDefinitions.get_OTM4Aid_AidGroup(),
+        AidDefinitions.get_MROOTM2_AidGroup(),
+        AidDefinitions.get_FTTP_AidGroup(),
+        AidDefinitions.get_OTUTTP_AidGroup(),
+        AidDefinitions.get_ODUTTP_AidGroup(),
+        AidDefinitions.get_ODUCTP_AidGroup()
+      })
+    }),
+    new ParamBlock[] {
+      null,
+      new ParamBlock(new Param[] {
+        new EnumParam("ENUM", "carrier", "carrier", "CARRIER", false, true, false, false, false, 0, null,
+          new TL1enum(new TL1enumItem[] {
+            new TL1enumItem("SECTION", "SECTION"),
+            new TL1enumItem("LINE", "LINE"),
+            new TL1enumItem("GCC0", "GCC0"),
+            new TL1enumItem("GCC1", "GCC1"),
+            new TL1enumItem("GCC2", "GCC2")})),
+        new IntParam("INT", "Frame Size", "l2info", "L2INFO", false, false, false, false, false, 1, null, "512", "1492"),
+        new EnumParam("ENUM", "Role", "l2side", "L2SIDE", false, false, false, false, false, 2, null,
+          new TL1enum(new TL1enumItem[] {
+            new TL1enumItem("USER", "USER"),
+            new TL1enumItem("NETWORK", "NETWORK"),
+            new TL1enumItem("AUTO", "AUTO")}))
+      })
+    }, 3);
+
+    // No payload columns.
+    cmdResp = new CommandResponse(new ParamBlock[0], 0);
+
+    // Built last: the constructor needs the tables above.
+    emptyInstance = new ED_LLSDCC();
+  }
+
+  public TL1_Message_Def getEmptyMessage() {
+    return emptyInstance;
+  }
+
+  public int getRequiredSecurityLevel() {
+    return 3;
+  }
+
+  public ParamBlock[] getResponseBlocks() {
+    return cmdResp.getBlocks();
+  }
+
+  public ParamBlock[] getInputBlocks() {
+    return cmdInput.getBlocks();
+  }
+
+  public String[] getParmNames() {
+    return cmdInput.getParmNames();
+  }
+
+  public CommandResponse getCommandResponse() {
+    return cmdResp;
+  }
+
+  public CommandInput getCommandInput() {
+    return cmdInput;
+  }
+
+  /** A send index counts slot 0 and the AID; parms[] does not. */
+  private static Param tl1SendIndexToParam(int parmTL1SendIndex) {
+    return cmdInput.parms[parmTL1SendIndex - cmdInput.getParmIndexOffset()];
+  }
+
+  private static Param tl1RespIndexToParam(int parmTL1RespIndex) {
+    return cmdResp.parms[parmTL1RespIndex];
+  }
+
+  public static String getRespHmiName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
+  }
+
+  public static String getInputHmiName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
+  }
+
+  public static String getRespAttrName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).name;
+  }
+
+  public static String getInputAttrName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).name;
+  }
+
+  /** Returns a send index (the parms position plus the offset). */
+  public static int getInAttrIndex(String attributeName) {
+    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
+  }
+
+  public static int getRespAttrIndex(String attributeName) {
+    return cmdResp.getIndexFor(attributeName);
+  }
+
+  public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
+        || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
+  }
+
+  /** Null for parameters that are not enumerated. */
+  private static TL1enum getTL1enum(Param parm) {
+    TL1enum e = null;
+    if (parm instanceof EnumParam) {
+      e = ((EnumParam) parm).enumerate;
+    } else if (parm instanceof BooleanParam) {
+      e = ((BooleanParam) parm).enumerate;
+    }
+    return e;
+  }
+
+  public String getHmiAttrValue(int lineIndex, int parmTL1RespIndex) {
+    String hmiVal = getTL1AttrValue(lineIndex, parmTL1RespIndex);
+    if (hmiVal != null && isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  /** Throws IllegalArgumentException for a column that is not enumerated. */
+  public static String[] getAllHmiValues(int parmTL1RespIndex) {
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
+  }
+
+  /** Throws IllegalArgumentException for a send slot that is not enumerated. */
+  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
+  }
+
+  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
+    String hmiVal = tl1Value;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
+    String tl1Val = hmiValue;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      tl1Val = e.getTL1Value(tl1Val);
+    }
+    return tl1Val;
+  }
+
+  /** Only enumerated inputs are translated; other values are sent as given. */
+  public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
+    String tl1Value = hmiValue;
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      tl1Value = e.getTL1Value(hmiValue);
+    }
+    return tl1Value;
+  }
+
+  public void validateTL1Val(int parmTL1SendIndex, String attrValue) throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, attrValue);
+  }
+
+  public void validateHmiVal(int parmTL1SendIndex, String attrValue) throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  public String isValidTL1Val(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(attrValue);
+  }
+
+  public String isValidHmiVal(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  /** Stores the TL1 form of the value. */
+  public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
+    setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
+  }
+
+  //------- Send slots -------
+  public static final int OCn_send_index = 1;
+
+  public void set_carrier(Object value) {
+    sendData[2] = (value == null) ? null : value.toString();
+  }
+  public static final int CARRIER_send_index = 2;
+
+  public void set_l2info(Object value) {
+    sendData[3] = (value == null) ? null : value.toString();
+  }
+  public static String validateInput_l2info(Object value) {
+    return (value == null) ? null : cmdInput.parms[1].isValidTL1Val(value.toString());
+  }
+  public static final int L2INFO_send_index = 3;
+
+  public void set_l2side(Object value) {
+    sendData[4] = (value == null) ? null : value.toString();
+  }
+  public static final int L2SIDE_send_index = 4;
+
+  public static final int send_parm_count = 5;
+
+  public static final int resp_parm_count = 0;
+
+  /** sendParms is used as the send buffer and must hold send_parm_count slots. */
+  public ED_LLSDCC(String[] sendParms) {
+    super(sendParms, resp_parm_count, 100);
+  }
+
+  public ED_LLSDCC() {
+    super(new String[send_parm_count], resp_parm_count, 100);
+  }
+
+  public String getCommandName() {
+    return "ED-LLSDCC";
+  }
+
+  @Override
+  public int getColumnCount() {
+    return resp_parm_count;
+  }
+
+  @Override
+  public PayloadLineInterface createPayloadLineContainer() {
+    return new GenericPayloadLine(this);
+  }
+}

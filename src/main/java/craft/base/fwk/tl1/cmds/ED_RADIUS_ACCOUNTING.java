@@ -1,0 +1,265 @@
+package craft.base.fwk.tl1.cmds;
+
+import craft.base.fwk.tl1.Aid;
+import craft.base.fwk.tl1.AidDef;
+import craft.base.fwk.tl1.AidGroup;
+import craft.base.fwk.tl1.BooleanParam;
+import craft.base.fwk.tl1.CommandInput;
+import craft.base.fwk.tl1.CommandResponse;
+import craft.base.fwk.tl1.EnumParam;
+import craft.base.fwk.tl1.GenericPayloadLine;
+import craft.base.fwk.tl1.Param;
+import craft.base.fwk.tl1.ParamBlock;
+import craft.base.fwk.tl1.PayloadLineInterface;
+import craft.base.fwk.tl1.StagingBlock;
+import craft.base.fwk.tl1.TL1ParmValidationException;
+import craft.base.fwk.tl1.TL1_Message_Def;
+import craft.base.fwk.tl1.TL1enum;
+import craft.base.fwk.tl1.TL1enumItem;
+
+/**
+ * Message definition for the ED-RADIUS-ACCOUNTING command: turns RADIUS accounting on or
+ * off.
+ */
+public class ED_RADIUS_ACCOUNTING extends TL1_Message_Def {
+
+    /**
+     * Shared by every instance and filled once by the static block.
+     */
+    public static CommandInput cmdInput = null;
+    public static CommandResponse cmdResp = null;
+    public static TL1_Message_Def emptyInstance = null;
+
+    /**
+     * Slot 1 AID (optional), 2 STATE (ENABLE or DISABLE).
+     */
+    public static final int SHELF_send_index = 1;
+    public static final int STATE_send_index = 2;
+
+    public static final int send_parm_count = 3;
+
+    public static final int resp_parm_count = 0;
+
+    static {
+        cmdInput = new CommandInput(new StagingBlock(new AidDef[]{
+            new AidDef("SHELF", new AidGroup[]{
+                new AidGroup(true, "SHELF", "SHELF", new Aid[]{
+                    AidDefinitions.get_SHELF_Aid()
+                }),
+                new AidGroup(true, "ALL", "ALL objects", new Aid[]{
+                    AidDefinitions.get_ALL_Aid()
+                })
+            })
+            }),
+            new ParamBlock[]{
+                null,
+                new ParamBlock(new Param[]{
+                    new EnumParam("ENUM", "RADIUS Accounting State", "state", "STATE", false, true, false, false, false, 0, null,
+                        new TL1enum(new TL1enumItem[]{
+                            new TL1enumItem("ENABLE", "ENABLE"),
+                            new TL1enumItem("DISABLE", "DISABLE")
+                        }))
+                })
+            }, 1);
+
+        cmdResp = new CommandResponse(new ParamBlock[0], 0);
+
+        // Built last so the instance is created after cmdInput and cmdResp are assigned.
+        emptyInstance = new ED_RADIUS_ACCOUNTING();
+    }
+
+    @Override
+    public TL1_Message_Def getEmptyMessage() {
+        return emptyInstance;
+    }
+
+    @Override
+    public int getRequiredSecurityLevel() {
+        return 3;
+    }
+
+    @Override
+    public ParamBlock[] getResponseBlocks() {
+        return cmdResp.getBlocks();
+    }
+
+    @Override
+    public ParamBlock[] getInputBlocks() {
+        return cmdInput.getBlocks();
+    }
+
+    @Override
+    public String[] getParmNames() {
+        return cmdInput.getParmNames();
+    }
+
+    @Override
+    public CommandResponse getCommandResponse() {
+        return cmdResp;
+    }
+
+    @Override
+    public CommandInput getCommandInput() {
+        return cmdInput;
+    }
+
+    /**
+     * Send indices count the AID slot too, so the input offset is subtracted to reach parms.
+     */
+    private static Param tl1SendIndexToParam(int parmTL1SendIndex) {
+        return cmdInput.parms[parmTL1SendIndex - cmdInput.getParmIndexOffset()];
+    }
+
+    private static Param tl1RespIndexToParam(int parmTL1RespIndex) {
+        return cmdResp.parms[parmTL1RespIndex];
+    }
+
+    public static String getRespHmiName(int parmTL1RespIndex) {
+        return tl1RespIndexToParam(parmTL1RespIndex).readableName;
+    }
+
+    public static String getInputHmiName(int parmTL1SendIndex) {
+        return tl1SendIndexToParam(parmTL1SendIndex).readableName;
+    }
+
+    public static String getRespAttrName(int parmTL1RespIndex) {
+        return tl1RespIndexToParam(parmTL1RespIndex).name;
+    }
+
+    public static String getInputAttrName(int parmTL1SendIndex) {
+        return tl1SendIndexToParam(parmTL1SendIndex).name;
+    }
+
+    public static int getInAttrIndex(String attributeName) {
+        return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
+    }
+
+    public static int getRespAttrIndex(String attributeName) {
+        return cmdResp.getIndexFor(attributeName);
+    }
+
+    public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
+        return (tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam)
+                || (tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam);
+    }
+
+    /**
+     * Returns null for a parameter that carries no enumeration.
+     */
+    private static TL1enum getTL1enum(Param parm) {
+        TL1enum e = null;
+        if (parm instanceof EnumParam) {
+            e = ((EnumParam) parm).enumerate;
+        } else if (parm instanceof BooleanParam) {
+            e = ((BooleanParam) parm).enumerate;
+        }
+        return e;
+    }
+
+    @Override
+    public String getHmiAttrValue(int lineIndex, int parmTL1RespIndex) {
+        String hmiVal = super.getTL1AttrValue(lineIndex, parmTL1RespIndex);
+        if ((hmiVal != null) && isEnumeratedAttr(parmTL1RespIndex)) {
+            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+            hmiVal = e.getHmiValue(hmiVal);
+        }
+        return hmiVal;
+    }
+
+    public static String[] getAllHmiValues(int parmTL1RespIndex) {
+        if (isEnumeratedAttr(parmTL1RespIndex)) {
+            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+            return e.getAllHmiValues();
+        }
+        throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
+    }
+
+    public static String[] getAllInHmiValues(int parmTL1SendIndex) {
+        TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+        if (e != null) {
+            return e.getAllHmiValues();
+        }
+        throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
+    }
+
+    public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
+        String hmiVal = tl1Value;
+        if (isEnumeratedAttr(parmTL1RespIndex)) {
+            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+            hmiVal = e.getHmiValue(hmiVal);
+        }
+        return hmiVal;
+    }
+
+    public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
+        String tl1Val = hmiValue;
+        if (isEnumeratedAttr(parmTL1RespIndex)) {
+            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+            tl1Val = e.getTL1Value(tl1Val);
+        }
+        return tl1Val;
+    }
+
+    public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
+        String tl1Value = hmiValue;
+        TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+        if (e != null) {
+            tl1Value = e.getTL1Value(hmiValue);
+        }
+        return tl1Value;
+    }
+
+    @Override
+    public void validateTL1Val(int parmTL1SendIndex, String attrValue)
+            throws TL1ParmValidationException {
+        Param p = tl1SendIndexToParam(parmTL1SendIndex);
+        p.validateTL1Val(parmTL1SendIndex, attrValue);
+    }
+
+    @Override
+    public void validateHmiVal(int parmTL1SendIndex, String attrValue)
+            throws TL1ParmValidationException {
+        Param p = tl1SendIndexToParam(parmTL1SendIndex);
+        p.validateTL1Val(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, attrValue));
+    }
+
+    @Override
+    public String isValidTL1Val(int parmTL1SendIndex, String attrValue) {
+        Param p = tl1SendIndexToParam(parmTL1SendIndex);
+        return p.isValidTL1Val(attrValue);
+    }
+
+    @Override
+    public String isValidHmiVal(int parmTL1SendIndex, String attrValue) {
+        Param p = tl1SendIndexToParam(parmTL1SendIndex);
+        return p.isValidTL1Val(sendHmiValToTL1(parmTL1SendIndex, attrValue));
+    }
+
+    @Override
+    public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
+        setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
+    }
+
+    public ED_RADIUS_ACCOUNTING(String[] sendParms) {
+        super(sendParms, resp_parm_count, 100);
+    }
+
+    public ED_RADIUS_ACCOUNTING() {
+        super(new String[send_parm_count], resp_parm_count, 100);
+    }
+
+    @Override
+    public String getCommandName() {
+        return "ED-RADIUS-ACCOUNTING";
+    }
+
+    @Override
+    public int getColumnCount() {
+        return resp_parm_count;
+    }
+
+    @Override
+    public PayloadLineInterface createPayloadLineContainer() {
+        return new GenericPayloadLine(this);
+    }
+}
