@@ -1,0 +1,15 @@
+package craft.base.fwk.state;
+
+/**
+ * Values of the craft states: PRE_LOGIN, LOGGED_IN and LOGIN_FAILED for LOGIN; ASSOCIATED and
+ * LOST_ASSOCIATION for TL1SESSION; UPGRADE_IN_PROGRESS and UPGRADE_NOT_IN_PROGRESS for UPGRADE.
+ */
+public enum STATE {
+    PRE_LOGIN,
+    LOGGED_IN,
+    LOGIN_FAILED,
+    ASSOCIATED,
+    LOST_ASSOCIATION,
+    UPGRADE_IN_PROGRESS,
+    UPGRADE_NOT_IN_PROGRESS
+}
