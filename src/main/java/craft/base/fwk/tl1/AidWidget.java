@@ -211,16 +211,17 @@ public class AidWidget extends JPanel {
 
     /** Selects and locks the AID form with this readable name (or group description); unknown labels are ignored. */
     public void fixToAidPanel(String label) {
-        fixToAidPanel(label, true);
+        fixToAidPanel(label, false);
     }
 
     /**
      * Selects the AID form whose readable name (or group description or name) is label; unknown
      * labels are ignored.
      *
-     * @param lock true to keep the user from choosing another form
+     * @param presetOnly true to only preselect the form (a new entry's default), false to keep
+     *                   the user from choosing another form
      */
-    public void fixToAidPanel(String label, boolean lock) {
+    public void fixToAidPanel(String label, boolean presetOnly) {
         AidChoice found = null;
         for (AidChoice choice : choices) {
             if (label != null && label.equals(choice.aid.getReadableName())) {
@@ -243,28 +244,29 @@ public class AidWidget extends JPanel {
         if (aidTypeComboBox.getSelectedItem() != found) {
             aidTypeComboBox.setSelectedItem(found);
         }
-        typeLocked = lock;
+        typeLocked = !presetOnly;
         applyEnabledState();
     }
 
     /** Selects value in the combo box of component index and locks it; null releases it. */
     public void fixComboBoxTo(int componentIndex, String value) {
-        fixComboBoxTo(componentIndex, value, true);
+        fixComboBoxTo(componentIndex, value, false);
     }
 
     /**
      * Selects value in the combo box of component index (0 = first component, usually the
      * shelf); a null value releases an earlier fix.
      *
-     * @param lock true to disable the combo box
+     * @param presetOnly true to only preselect the value (a new entry's default), false to
+     *                   disable the combo box
      */
-    public void fixComboBoxTo(int componentIndex, String value, boolean lock) {
+    public void fixComboBoxTo(int componentIndex, String value, boolean presetOnly) {
         if (value == null) {
             fixedValues.remove(componentIndex);
             fixedLocks.remove(componentIndex);
         } else {
             fixedValues.put(componentIndex, value);
-            fixedLocks.put(componentIndex, lock);
+            fixedLocks.put(componentIndex, !presetOnly);
             if (componentIndex >= 0 && componentIndex < componentComboBoxes.size()) {
                 JComboBox<String> comboBox = componentComboBoxes.get(componentIndex);
                 if (((javax.swing.DefaultComboBoxModel<String>) comboBox.getModel()).getIndexOf(value) < 0) {

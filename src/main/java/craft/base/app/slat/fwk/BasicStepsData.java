@@ -13,33 +13,23 @@ public class BasicStepsData extends StepsData {
 
 	/**
 	 * The array is static and shared by every instance, so each construction overwrites the same
-	 * six slots with fresh entries.
+	 * three slots with fresh entries.
 	 */
-	private static StepXmlData[] slatSteps = new StepXmlData[6];
+	private static StepXmlData[] slatSteps = new StepXmlData[3];
 	
 	/**
 	 * Initialize the list of steps
 	 */
 	public static StepXmlData[] initializeSteps() {
-		// Steps 0 and 1 have an empty block list, while every later step is blocked by
-		// SHELF_UNDEFINED.
+		// Step 0 has an empty block list, while every later step is blocked by SHELF_UNDEFINED.
 		String[] blockList0 = new String[0];
-		slatSteps[0] = new StepXmlData("0","NE Identification","craft.ome.ocp.app.slat.commissioningTool.neIdent.Main",blockList0);
+		slatSteps[0] = new StepXmlData("0","NE Configuration","craft.ome.ocp.app.slat.commissioningTool.neConfig.Main",blockList0);
 		
-		String[] blockList1 = new String[0];
-		slatSteps[1] = new StepXmlData("0","NE Configuration","craft.ome.ocp.app.slat.commissioningTool.neConfig.Main",blockList1);
+		String[] blockList1 = { "SHELF_UNDEFINED" };
+		slatSteps[1] = new StepXmlData("0","COLAN Provisioning","craft.ome.ocp.app.slat.commissioningTool.colan.Main",blockList1);
 		
 		String[] blockList2 = { "SHELF_UNDEFINED" };
-		slatSteps[2] = new StepXmlData("0","Proxy ARP GNE","craft.ome.ocp.app.slat.commissioningTool.gneConfig.Main",blockList2);
-	
-		String[] blockList3 = { "SHELF_UNDEFINED" };
-		slatSteps[3] = new StepXmlData("0","COLAN Provisioning","craft.ome.ocp.app.slat.commissioningTool.colan.Main",blockList3);
-		
-		String[] blockList4 = { "SHELF_UNDEFINED" };
-		slatSteps[4] = new StepXmlData("0","Security Provisioning","craft.ome.ocp.app.slat.commissioningTool.Security",blockList4);
-		
-		String[] blockList5 = { "SHELF_UNDEFINED" };
-		slatSteps[5] = new StepXmlData("0","SNMP Provisioning","craft.ome.ocp.app.slat.commissioningTool.SnmpTrapDest",blockList5);
+		slatSteps[2] = new StepXmlData("0","Security Provisioning","craft.ome.ocp.app.slat.commissioningTool.Security",blockList2);
 		
 		return slatSteps;
 	}

@@ -12,10 +12,10 @@ public class CommonStepsData extends StepsData {
 	private SlatContainer slatContainer = null;
 
 	/**
-	 * Shared static array of 31 slots, refilled on every construction; the size must match the
+	 * Shared static array of 19 slots, refilled on every construction; the size must match the
 	 * highest index written below plus one.
 	 */
-	private static StepXmlData[] slatSteps = new StepXmlData[31];
+	private static StepXmlData[] slatSteps = new StepXmlData[19];
 	
 	/**
 	 * Initialize the list of steps
@@ -28,66 +28,42 @@ public class CommonStepsData extends StepsData {
 		String[] blockList1 = new String[0];
 		slatSteps[1] = new StepXmlData("0","NE Configuration","craft.ome.ocp.app.slat.neConfig.Main",blockList1);
 		// From here on each step carries SHELF_UNDEFINED as its only block entry, unlike the first
-		// two and the last.
+		// two.
 		String[] blockList2 = { "SHELF_UNDEFINED" };
-		slatSteps[2] = new StepXmlData("0","GNE Configuration","craft.ome.ocp.app.slat.CommsConfig",blockList2);		
+		slatSteps[2] = new StepXmlData("0","OSPF Router Provisioning","craft.ome.ocp.app.slat.ospfRouter.Main",blockList2);
 		String[] blockList3 = { "SHELF_UNDEFINED" };
-		slatSteps[3] = new StepXmlData("0","Auto Equipping","craft.ome.app.slat.AutoEquipping",blockList3);
+		slatSteps[3] = new StepXmlData("0","ILAN Provisioning","craft.ome.ocp.app.slat.ilan.Main",blockList3);
 		String[] blockList4 = { "SHELF_UNDEFINED" };
-		slatSteps[4] = new StepXmlData("0","Lamp Test","craft.ome.app.slat.LampTest",blockList4);
+		slatSteps[4] = new StepXmlData("0","COLAN Provisioning","craft.ome.ocp.app.slat.colan.Main",blockList4);
 		String[] blockList5 = { "SHELF_UNDEFINED" };
-		slatSteps[5] = new StepXmlData("0","OSPF Router Provisioning","craft.ome.ocp.app.slat.ospfRouter.Main",blockList5);
+		slatSteps[5] = new StepXmlData("0","OSC OSPF Provisioning","craft.ome.ocp.app.slat.oscOspf.Main",blockList5);
 		String[] blockList6 = { "SHELF_UNDEFINED" };
-		slatSteps[6] = new StepXmlData("0","ILAN Provisioning","craft.ome.ocp.app.slat.ilan.Main",blockList6);
+		slatSteps[6] = new StepXmlData("0","Port Filtering Provisioning","craft.ome.ocp.app.slat.portFilter.Main",blockList6);
 		String[] blockList7 = { "SHELF_UNDEFINED" };
-		slatSteps[7] = new StepXmlData("0","Date/Time Provisioning","craft.ome.app.slat.DateTime",blockList7);
+		slatSteps[7] = new StepXmlData("0","Reverse Port NAT Provisioning","craft.ome.ocp.app.slat.reversePort.Main",blockList7);
 		String[] blockList8 = { "SHELF_UNDEFINED" };
-		slatSteps[8] = new StepXmlData("0","Shelf IP Provisioning","craft.ome.ocp.app.slat.shelfIp.Main",blockList8);
+		slatSteps[8] = new StepXmlData("0","DCC/GCC Provisioning","craft.ome.ocp.app.slat.dccProv.Main",blockList8);
 		String[] blockList9 = { "SHELF_UNDEFINED" };
-		slatSteps[9] = new StepXmlData("0","IISIS Router Provisioning","craft.ome.ocp.app.slat.iisisRouter.Main",blockList9);
+		slatSteps[9] = new StepXmlData("0","NDP Provisioning","craft.ome.ocp.app.slat.ndpProvisioning.Main",blockList9);
 		String[] blockList10 = { "SHELF_UNDEFINED" };
-		slatSteps[10] = new StepXmlData("0","COLAN Provisioning","craft.ome.ocp.app.slat.colan.Main",blockList10);
+		slatSteps[10] = new StepXmlData("0","Fiber Type Provisioning","craft.ome.ocp.app.slat.fiberType.Main",blockList10);
 		String[] blockList11 = { "SHELF_UNDEFINED" };
-		slatSteps[11] = new StepXmlData("0","OSC OSPF Provisioning","craft.ome.ocp.app.slat.oscOspf.Main",blockList11);
+		slatSteps[11] = new StepXmlData("0","GRE Tunnel Provisioning","craft.ome.ocp.app.slat.greProvisioning.Main",blockList11);
 		String[] blockList12 = { "SHELF_UNDEFINED" };
-		slatSteps[12] = new StepXmlData("0","Proxy ARP Provisioning","craft.ome.app.slat.ArpProv",blockList12);
+		slatSteps[12] = new StepXmlData("0","Static Routes Provisioning","craft.ome.ocp.app.slat.staticRoutes.Main",blockList12);
 		String[] blockList13 = { "SHELF_UNDEFINED" };
-		slatSteps[13] = new StepXmlData("0","NAT Provisioning","craft.ome.app.slat.NatProv",blockList13);
+		slatSteps[13] = new StepXmlData("0","Member Provisioning","craft.ome.ocp.app.slat.memberProvisioning.Main",blockList13);
 		String[] blockList14 = { "SHELF_UNDEFINED" };
-		slatSteps[14] = new StepXmlData("0","Dynamic NAT Provisioning","craft.ome.ocp.app.slat.dynamicnat.Main",blockList14);
+		slatSteps[14] = new StepXmlData("0","Security Provisioning","craft.ome.ocp.app.slat.Security",blockList14);
 		String[] blockList15 = { "SHELF_UNDEFINED" };
-		slatSteps[15] = new StepXmlData("0","Port Filtering Provisioning","craft.ome.ocp.app.slat.portFilter.Main",blockList15);
+		slatSteps[15] = new StepXmlData("0","SSH and HTTP Server Provisioning","craft.ome.ocp.app.slat.SSH.Main",blockList15);
 		String[] blockList16 = { "SHELF_UNDEFINED" };
-		slatSteps[16] = new StepXmlData("0","Reverse Port NAT Provisioning","craft.ome.ocp.app.slat.reversePort.Main",blockList16);
+		slatSteps[16] = new StepXmlData("0","Craft Access Provisioning","craft.ome.ocp.app.slat.craftProvisioning.Main",blockList16);
 		String[] blockList17 = { "SHELF_UNDEFINED" };
-		slatSteps[17] = new StepXmlData("0","DCC/GCC Provisioning","craft.ome.ocp.app.slat.dccProv.Main",blockList17);
+		slatSteps[17] = new StepXmlData("0","Craft OSPF/IISIS Provisioning","craft.ome.ocp.app.slat.craftOspfIisisProvisioning.Main",blockList17);
+		// The traffic wizard is the last step.
 		String[] blockList18 = { "SHELF_UNDEFINED" };
-		slatSteps[18] = new StepXmlData("0","NDP Provisioning","craft.ome.ocp.app.slat.ndpProvisioning.Main",blockList18);
-		String[] blockList19 = { "SHELF_UNDEFINED" };
-		slatSteps[19] = new StepXmlData("0","Fiber Type Provisioning","craft.ome.ocp.app.slat.fiberType.Main",blockList19);
-		String[] blockList20 = { "SHELF_UNDEFINED" };
-		slatSteps[20] = new StepXmlData("0","GRE Tunnel Provisioning","craft.ome.ocp.app.slat.greProvisioning.Main",blockList20);
-		String[] blockList21 = { "SHELF_UNDEFINED" };
-		slatSteps[21] = new StepXmlData("0","Static Routes Provisioning","craft.ome.ocp.app.slat.staticRoutes.Main",blockList21);
-		String[] blockList22 = { "SHELF_UNDEFINED" };
-		slatSteps[22] = new StepXmlData("0","OSPF - Routes Distribution","craft.ome.ocp.app.slat.ospfDistribution.Main",blockList22);
-		String[] blockList23 = { "SHELF_UNDEFINED" };
-		slatSteps[23] = new StepXmlData("0","IISIS - Routes Distribution","craft.ome.ocp.app.slat.iisisDistribution.Main",blockList23);
-		String[] blockList24 = { "SHELF_UNDEFINED" };
-		slatSteps[24] = new StepXmlData("0","SNMP Provisioning","craft.ome.app.slat.SnmpTrapDest",blockList24);
-		String[] blockList25 = { "SHELF_UNDEFINED" };
-		slatSteps[25] = new StepXmlData("0","Member Provisioning","craft.ome.ocp.app.slat.memberProvisioning.Main",blockList25);
-		String[] blockList26 = { "SHELF_UNDEFINED" };
-		slatSteps[26] = new StepXmlData("0","Security Provisioning","craft.ome.ocp.app.slat.Security",blockList26);
-		String[] blockList27 = { "SHELF_UNDEFINED" };
-		slatSteps[27] = new StepXmlData("0","SSH and HTTP Server Provisioning","craft.ome.ocp.app.slat.SSH.Main",blockList27);
-		String[] blockList28 = { "SHELF_UNDEFINED" };
-		slatSteps[28] = new StepXmlData("0","Craft Access Provisioning","craft.ome.ocp.app.slat.craftProvisioning.Main",blockList28);
-		String[] blockList29 = { "SHELF_UNDEFINED" };
-		slatSteps[29] = new StepXmlData("0","Craft OSPF/IISIS Provisioning","craft.ome.ocp.app.slat.craftOspfIisisProvisioning.Main",blockList29);
-		// Check Alarms, like the two identification and configuration steps, has no block list.
-		String[] blockList30 = new String[0];
-		slatSteps[30] = new StepXmlData("0","Check Alarms","craft.ome.app.slat.Alarms",blockList30);
+		slatSteps[18] = new StepXmlData("0","Traffic Provisioning","craft.ome.ocp.app.slat.trafficWizard.TrafficProvisioningPanel",blockList18);
 		return slatSteps;
 	}
 	

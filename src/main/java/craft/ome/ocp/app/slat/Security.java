@@ -928,7 +928,8 @@ public class Security extends JPanel implements SlatInterface {
 
     private void updateOtherStuff() {
         // USE 0 AS PARAMETER NUMBER, WHICH IS THE FIRST INSTANCE OF DATA
-        m_passwordRules.setSelectedItem(m_rtrvAttrSecudflt.getTL1AttrValue(0, 10));
+        // The combo holds the HMI values ("Standard", "Complex"), not the TL1 ones (STD, CMPLX).
+        m_passwordRules.setSelectedItem(m_rtrvAttrSecudflt.getHmiAttrValue(0, 10));
 
         // Clear password fields for ADMIN, SURVEIL and RADIUS proxy
         clearPasswordFields();

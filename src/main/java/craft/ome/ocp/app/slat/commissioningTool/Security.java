@@ -905,9 +905,11 @@ public class Security extends JPanel implements SlatInterface{
         if (m_intrusionValue != null) {
             if (m_intrusionValue.toString().equalsIgnoreCase("UBIDON")) {
                 m_intrusionDetect.setSelectedItem(INTRUSION_VALUES[0]);
-            } else if (m_intrusionValue.toString().equalsIgnoreCase("ON")) {
+            } else if (m_intrusionValue.toString().equalsIgnoreCase("SBIDON")
+                    || m_intrusionValue.toString().equalsIgnoreCase("ON")) {
                 m_intrusionDetect.setSelectedItem(INTRUSION_VALUES[1]);
-            } else if (m_intrusionValue.toString().equalsIgnoreCase("OFF")) {
+            } else if (m_intrusionValue.toString().equalsIgnoreCase("IDOFF")
+                    || m_intrusionValue.toString().equalsIgnoreCase("OFF")) {
                 m_intrusionDetect.setSelectedItem(INTRUSION_VALUES[2]);
             }
         }
@@ -1042,7 +1044,8 @@ public class Security extends JPanel implements SlatInterface{
         if(m_intrusionDetect.getSelectedItem() != null){
         	String currentSelectedValue = m_intrusionDetect.getSelectedItem().toString();
         	// The display values map to the NE values UBIDON, SBIDON and IDOFF. On refresh,
-        	// updateOtherStuff maps UBIDON, ON and OFF back to these display values.
+        	// updateOtherStuff maps UBIDON, SBIDON (or ON) and IDOFF (or OFF) back to these display
+        	// values.
         	if(currentSelectedValue.equalsIgnoreCase(INTRUSION_VALUES[0])){
         		currIntrDetectHmiValue = "UBIDON";
         	}else if(currentSelectedValue.equalsIgnoreCase(INTRUSION_VALUES[1])){

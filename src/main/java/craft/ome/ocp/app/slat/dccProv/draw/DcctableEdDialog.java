@@ -1096,7 +1096,7 @@ public class DcctableEdDialog extends GenericDialog {
         // passed without a null check.
         Utils.setComboBox(carrier_component, carrierValue, 5);
 
-        // Columns 2, 3, 6 and 9 are not read here. id1, id2, key1, key2, proxyarp, nonrouting,
+        // Columns 2, 3, 6, 7 and 10 are not read here. id1, id2, key1, key2, proxyarp, nonrouting,
         // hostonly, l2only, threewayhs, passive and defttl are never loaded, so their baselines
         // stay null and they keep whatever they last held.
         String l2infoValue = null;
@@ -1121,7 +1121,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String ipaddrValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 7;
+            int columnIndex = 8;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             ipaddrValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1130,7 +1130,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String netmaskValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 8;
+            int columnIndex = 9;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             netmaskValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1139,7 +1139,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String netareaValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 10;
+            int columnIndex = 11;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             netareaValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1148,7 +1148,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String costValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 11;
+            int columnIndex = 12;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             costValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1157,7 +1157,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String deadinvlValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 12;
+            int columnIndex = 13;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             deadinvlValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1166,7 +1166,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String helloinvlValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 13;
+            int columnIndex = 14;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             helloinvlValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1175,7 +1175,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String retransinvlValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 14;
+            int columnIndex = 15;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             retransinvlValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1184,7 +1184,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String transdelayValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 15;
+            int columnIndex = 16;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             transdelayValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1193,7 +1193,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String priorityValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 16;
+            int columnIndex = 17;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             priorityValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1202,7 +1202,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String areadefcostValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 17;
+            int columnIndex = 18;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             areadefcostValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1211,7 +1211,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String areavlinkValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 18;
+            int columnIndex = 19;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             areavlinkValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1220,7 +1220,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String areaValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 19;
+            int columnIndex = 20;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             areaValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1229,7 +1229,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String authtypeValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 20;
+            int columnIndex = 21;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             authtypeValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1238,7 +1238,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String passwordValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 21;
+            int columnIndex = 22;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             passwordValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1247,7 +1247,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String cktdefmetricValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 22;
+            int columnIndex = 23;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             cktdefmetricValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1256,7 +1256,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String npsoverrideValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 23;
+            int columnIndex = 24;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             npsoverrideValue = (initObject == null) ? null : (initObject.toString());
         }
@@ -1265,7 +1265,7 @@ public class DcctableEdDialog extends GenericDialog {
 
         String opaqueValue = null;
         if (rowIndex >= 0) {
-            int columnIndex = 24;
+            int columnIndex = 25;
             Object initObject = elementList.getValueAt(rowIndex, columnIndex);
             opaqueValue = (initObject == null) ? null : (initObject.toString());
         }

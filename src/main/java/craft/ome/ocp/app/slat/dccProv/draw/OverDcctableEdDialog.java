@@ -340,6 +340,7 @@ public class OverDcctableEdDialog extends DcctableEdDialog {
         add_password_toDialog();// Authentication Password
         add_cktdefmetric_toDialog();// Circuit Metric
         add_npsoverride_toDialog();// NPS Override
+        add_opaque_toDialog();// Opaque LSA
  
         
         // The default inner panel is added only after all fields, so it holds every field added

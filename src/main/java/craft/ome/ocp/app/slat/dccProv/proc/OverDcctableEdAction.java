@@ -102,9 +102,9 @@ public class OverDcctableEdAction extends DcctableEdAction {
         if (dccPort == null)
             return false;
         
-        // Success is reported through end() here; on a null result start() just returns false and
-        // sends no message of its own.
-        end();
+        // The success message of end(), which the processor calls on true, reads aidString; on a
+        // null result start() just returns false and sends no message of its own.
+        getAidString();
 
         return true;
     }

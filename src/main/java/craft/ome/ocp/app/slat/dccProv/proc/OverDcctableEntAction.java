@@ -99,9 +99,8 @@ public class OverDcctableEntAction extends DcctableEntAction {
         if (dccPort == null)
             return false;
         
-        // Must run before end() because the success message reads aidString.
+        // The success message of end(), which the processor calls on true, reads aidString.
         getAidString();
-        end();
 
         return true;
     }

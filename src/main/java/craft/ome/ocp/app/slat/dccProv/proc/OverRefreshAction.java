@@ -155,7 +155,7 @@ public class OverRefreshAction extends RefreshAction {
 		dccTable.setCell(port.aid, 22, port.password, port.dccCarrier);
 		dccTable.setCell(port.aid, 23, port.metric, port.dccCarrier);
 		dccTable.setCell(port.aid, 24, port.npsOverride, port.dccCarrier);
-		dccTable.setCell(port.aid, 25, port.opaque, port.opaque);
+		dccTable.setCell(port.aid, 25, port.opaque, port.dccCarrier);
 	}
 
 	@Override
@@ -172,7 +172,14 @@ public class OverRefreshAction extends RefreshAction {
 
 	@Override
 	public void errorEnd() {
-		
+		// The failure itself was already reported by StepCommonOmeOcp; the drawer still has to
+		// leave the busy state that refreshButtonClicked entered.
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+		    		_drawer.refreshButtonClicked_failed(null);
+            }
+        });
 	}
 	
 	@Override

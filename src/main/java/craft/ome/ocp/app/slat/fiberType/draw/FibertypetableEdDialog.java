@@ -212,9 +212,9 @@ public class FibertypetableEdDialog extends GenericDialog
 		{
             result = bundleid_component.getText();
 		}
-		// getData() never loads _edt_bundleid, so it stays null here and any non-null text is
-		// returned as changed.
-		if (result != null && result.equals(_edt_bundleid))
+		// getData() never loads _edt_bundleid (the table has no bundle column), so it stays null;
+		// an empty field then counts as unchanged, or every edit would clear the bundle ID.
+		if (result != null && (result.equals(_edt_bundleid) || (result.equals("") && _edt_bundleid == null)))
 		{
 			result = null;
 		}

@@ -113,7 +113,8 @@ public class OverGretableEntDialog extends GretableEntDialog {
   }
 
   public String validate_ipdestaddr () {
-    if (ipdestaddr_component == null)
+    // A field disabled for the chosen AID kind (IP or OSI) is not sent, so it is not checked.
+    if (ipdestaddr_component == null || !ipdestaddr_component.isEnabled ())
       return null;
 
     return _slatContainer.validateComponent (ipdestaddr_component, "IP Destination Address",
@@ -121,7 +122,8 @@ public class OverGretableEntDialog extends GretableEntDialog {
   }
 
   public String validate_destaddr () {
-    if (destaddr_component == null)
+    // A field disabled for the chosen AID kind (IP or OSI) is not sent, so it is not checked.
+    if (destaddr_component == null || !destaddr_component.isEnabled ())
       return null;
 
     return _slatContainer.validateComponent (destaddr_component, "Destination Address",
@@ -129,7 +131,8 @@ public class OverGretableEntDialog extends GretableEntDialog {
   }
 
   public String validate_ipsrcaddr () {
-    if (ipsrcaddr_component == null)
+    // A field disabled for the chosen AID kind (IP or OSI) is not sent, so it is not checked.
+    if (ipsrcaddr_component == null || !ipsrcaddr_component.isEnabled ())
       return null;
 
     return _slatContainer.validateComponent (ipsrcaddr_component, "IP Source Address",

@@ -234,6 +234,10 @@ public class OverGenDraw extends GenDraw{
 		if(!_isCreateMode) {
 			SHELF_component.setEnabled(false);
 			SHELF_component.setEditable(false);
+		} else {
+			// back in create mode (the shelf was deleted): the shelf number can be typed again
+			SHELF_component.setEnabled(true);
+			SHELF_component.setEditable(true);
 		}
 
 		_edt_nemode = _refreshAction.get_nemode();

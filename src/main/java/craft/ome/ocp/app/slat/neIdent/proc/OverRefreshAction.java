@@ -25,8 +25,7 @@ public class OverRefreshAction<_navTreeNode> extends RefreshAction {
 	public OverRefreshAction(OverGenDraw drawer, Processor processor) {
 		super(drawer, processor);
 		_drawer = drawer;
-		// The shelf number is fixed when the action is built; later shelf selection changes are
-		// not seen.
+		// Read again by start(), so a shelf selected later is seen.
 		_selectedShelfNumber = _drawer._craftContainer.craft_2.getSelectedShelfNumber();
 
 	}
@@ -142,6 +141,9 @@ public class OverRefreshAction<_navTreeNode> extends RefreshAction {
 		// run.
 		shelfDataMissingAlarmExists = false;
 		sp_IsTheOnlyCard = false;
+		// The shelf is read again on each refresh: this step is built before NE Configuration
+		// has selected the shelf, when the number is still 0.
+		_selectedShelfNumber = _drawer._craftContainer.craft_2.getSelectedShelfNumber();
 		
 		refreshPassed = true;
 

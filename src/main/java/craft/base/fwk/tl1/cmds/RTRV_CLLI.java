@@ -1,0 +1,232 @@
+package craft.base.fwk.tl1.cmds;
+
+import craft.base.fwk.tl1.Aid;
+import craft.base.fwk.tl1.AidDef;
+import craft.base.fwk.tl1.AidGroup;
+import craft.base.fwk.tl1.BooleanParam;
+import craft.base.fwk.tl1.CommandInput;
+import craft.base.fwk.tl1.CommandResponse;
+import craft.base.fwk.tl1.EnumParam;
+import craft.base.fwk.tl1.GenericPayloadLine;
+import craft.base.fwk.tl1.IdentParam;
+import craft.base.fwk.tl1.Param;
+import craft.base.fwk.tl1.ParamBlock;
+import craft.base.fwk.tl1.PayloadLineInterface;
+import craft.base.fwk.tl1.StagingBlock;
+import craft.base.fwk.tl1.StringParam;
+import craft.base.fwk.tl1.TL1ParmValidationException;
+import craft.base.fwk.tl1.TL1_Message_Def;
+import craft.base.fwk.tl1.TL1enum;
+
+/**
+ * Definition of the RTRV-CLLI command: retrieves the CLLI code of the network element (the
+ * counterpart of SET-CLLI). It is sent without an AID; the reply line holds the AID field and
+ * the code as CLLI=value.
+ */
+public class RTRV_CLLI extends TL1_Message_Def {
+  public static CommandInput cmdInput = null;
+  public static CommandResponse cmdResp = null;
+  public static TL1_Message_Def emptyInstance;
+
+  /**
+   * Send slots: 0 is unused and 1 holds the AID (left empty).
+   */
+  public static final int SHELF_send_index = 1;
+  public static final int send_parm_count = 2;
+  /**
+   * Response columns: the index of cmdResp.parms and of each payload line array.
+   */
+  public static final int aid_resp_index = 0;
+  public static final int clli_resp_index = 1;
+  public static final int resp_parm_count = 2;
+
+  static {
+    cmdInput = new CommandInput(
+      new StagingBlock(
+        new AidDef[] {
+          new AidDef("SHELF",
+            new AidGroup[] {
+              new AidGroup(true, "SHELF", "SHELF", new Aid[] { AidDefinitions.get_SHELF_Aid() }),
+            }),
+        }),
+      new ParamBlock[] {}, 0);
+
+    cmdResp = new CommandResponse(
+      new ParamBlock[] {
+        new ParamBlock(new Param[] {
+            new IdentParam("IDENT", "Access Identifier (AID)", "aid", "null", true, true, false, false, false, 0, null),
+          }),
+        null,
+        new ParamBlock(new Param[] {
+            new StringParam("STRING", "CLLI", "clli", "CLLI", false, false, false, false, false, 1, null, "0", "11", ".*+"),
+          }),
+      },
+      resp_parm_count);
+
+    // Built last, so the shared instance sees cmdInput and cmdResp already set.
+    emptyInstance = new RTRV_CLLI();
+  }
+
+  public TL1_Message_Def getEmptyMessage() { return emptyInstance; }
+
+  public int getRequiredSecurityLevel() { return 1; }
+
+  public ParamBlock[] getResponseBlocks() { return cmdResp.getBlocks(); }
+  public ParamBlock[] getInputBlocks() { return cmdInput.getBlocks(); }
+  public String[] getParmNames() { return cmdInput.getParmNames(); }
+  public CommandResponse getCommandResponse() { return cmdResp; }
+  public CommandInput getCommandInput() { return cmdInput; }
+
+  // Static parameter helpers
+
+  private static Param tl1SendIndexToParam(int parmTL1SendIndex) {
+    // Send indices count slot 0 and the AID slot, so the offset is removed here.
+    return cmdInput.parms[parmTL1SendIndex - cmdInput.getParmIndexOffset()];
+  }
+
+  private static Param tl1RespIndexToParam(int parmTL1RespIndex) {
+    return cmdResp.parms[parmTL1RespIndex];
+  }
+
+  public static String getRespHmiName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
+  }
+
+  public static String getInputHmiName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
+  }
+
+  public static String getRespAttrName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).name;
+  }
+
+  public static String getInputAttrName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).name;
+  }
+
+  public static int getInAttrIndex(String attributeName) {
+    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
+  }
+
+  public static int getRespAttrIndex(String attributeName) {
+    return cmdResp.getIndexFor(attributeName);
+  }
+
+  public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
+    return (tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
+            || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam);
+  }
+
+  // Returns null when the parameter has no enumeration.
+  private static TL1enum getTL1enum(Param parm) {
+    TL1enum e = null;
+    if (parm instanceof EnumParam) {
+      e = ((EnumParam) parm).enumerate;
+    } else if (parm instanceof BooleanParam) {
+      e = ((BooleanParam) parm).enumerate;
+    }
+    return e;
+  }
+
+  public String getHmiAttrValue(int lineIndex, int parmTL1RespIndex) {
+    String hmiVal = getTL1AttrValue(lineIndex, parmTL1RespIndex);
+    if (hmiVal != null && isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  // Throws IllegalArgumentException for a response parameter that is not enumerated.
+  public static String[] getAllHmiValues(int parmTL1RespIndex) {
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
+  }
+
+  // Throws IllegalArgumentException for an input parameter that is not enumerated.
+  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
+  }
+
+  // Maps an enumerated TL1 value to its HMI form; other values are returned unchanged.
+  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
+    String hmiVal = tl1Value;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  // Maps an enumerated HMI value to its TL1 form; other values are taken as TL1 values.
+  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
+    String tl1Val = hmiValue;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      tl1Val = e.getTL1Value(tl1Val);
+    }
+    return tl1Val;
+  }
+
+  public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
+    String tl1Value = hmiValue;
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      tl1Value = e.getTL1Value(hmiValue);
+    }
+    return tl1Value;
+  }
+
+  public void validateTL1Val(int parmTL1SendIndex, String attrValue)
+      throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, attrValue);
+  }
+
+  // The HMI value is translated to TL1 before it is checked.
+  public void validateHmiVal(int parmTL1SendIndex, String attrValue)
+      throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  public String isValidTL1Val(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(attrValue);
+  }
+
+  public String isValidHmiVal(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
+    setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
+  }
+
+  // Payload line accessors: get_x reads the column of parameter x.
+  public Object get_clli(int rowIndex) { return payloadLines.get(rowIndex)[1]; }
+
+  public RTRV_CLLI(String[] sendParms) {
+    super(sendParms, resp_parm_count, 100);
+  }
+
+  public RTRV_CLLI() {
+    super(new String[send_parm_count], resp_parm_count, 100);
+  }
+
+  public String getCommandName() { return "RTRV-CLLI"; }
+
+  public int getColumnCount() { return resp_parm_count; }
+
+  public PayloadLineInterface createPayloadLineContainer() {
+    return new GenericPayloadLine(this);
+  }
+}
