@@ -768,18 +768,9 @@ public class OverColantableEntDialog extends ColantableEntDialog {
             areadefcost_component.setText(Utils.s(initString));
         }
 
-        // Column 19 is read but its value is overwritten before use, so nothing in the dialog
-        // takes it.
         initString = null;
         if (rowIndex >= 0) {
             columnIndex = 19;
-            initObject = elementList.getValueAt(rowIndex, columnIndex);
-            initString = (initObject == null) ? null : initObject.toString();
-        }
-
-        initString = null;
-        if (rowIndex >= 0) {
-            columnIndex = 20;
             initObject = elementList.getValueAt(rowIndex, columnIndex);
             initString = (initObject == null) ? null : initObject.toString();
         }
@@ -788,7 +779,7 @@ public class OverColantableEntDialog extends ColantableEntDialog {
 
         initString = null;
         if (rowIndex >= 0) {
-            columnIndex = 21;
+            columnIndex = 20;
             initObject = elementList.getValueAt(rowIndex, columnIndex);
             initString = (initObject == null) ? null : initObject.toString();
         }
@@ -797,7 +788,7 @@ public class OverColantableEntDialog extends ColantableEntDialog {
 
         initString = null;
         if (rowIndex >= 0) {
-            columnIndex = 22;
+            columnIndex = 21;
             initObject = elementList.getValueAt(rowIndex, columnIndex);
             initString = (initObject == null) ? null : initObject.toString();
         }
@@ -808,7 +799,7 @@ public class OverColantableEntDialog extends ColantableEntDialog {
 
         initString = null;
         if (rowIndex >= 0) {
-            columnIndex = 23;
+            columnIndex = 22;
             initObject = elementList.getValueAt(rowIndex, columnIndex);
             initString = (initObject == null) ? null : initObject.toString();
         }

@@ -58,6 +58,9 @@ public class OverGenDraw extends GenDraw {
 	@Override
 	public boolean isCheckValidityOK() {
 		boolean isValid = true;
+		// Add is enabled again first (e.g. after a delete), then disabled by the checks below.
+		_colantableEnt_Button.setEnabled(true);
+		_colantableEnt_Button.setToolTipText(null);
 		//do not allow add if table is filled up - 2 entries already exist
 		if (colanTable_elemList.getRowCount() >= 2) {
 			_colantableEnt_Button.setEnabled(false);
@@ -111,8 +114,7 @@ public class OverGenDraw extends GenDraw {
 		}
 		int rowIndex = selectedRowIndecies == null ? -1 : selectedRowIndecies.get(0);
 		if (rowIndex >= 0) {
-			// Column 11 is the same position as NETWORK_AREA, not AUTH_TYPE (20).
-			int columnIndex = 11;
+			int columnIndex = AUTH_TYPE;
 			Object initObject = colanTable_elemList.getValueAt(rowIndex, columnIndex);
 			initString = (initObject == null) ? null : initObject.toString();
 		}

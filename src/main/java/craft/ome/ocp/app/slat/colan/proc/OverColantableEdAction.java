@@ -22,8 +22,9 @@ public class OverColantableEdAction extends ColantableEdAction
 	}
 	
 	/**
-	 * Unlike the base sequence, this calls end() itself on success. A null result from setPortData
-	 * returns false without calling end().
+	 * Every value is passed in full: setPortData compares them with the port it retrieves (a
+	 * null value there fails). A null result from setPortData returns false (the processor then
+	 * calls errorEnd), success returns true (the processor then calls end).
 	 */
 	public boolean start()
 	{
@@ -39,27 +40,26 @@ public class OverColantableEdAction extends ColantableEdAction
 		_port.isPortEnabled = !_dialog.get_edt_portEnabled().equalsIgnoreCase("NO");
 		_port.routingProtocol = _dialog.get_edt_routingProtocol();
 		_port.defaultGatewayCost = _dialog.get_edt_rtrv_ipstaticrt_cost();
-		_port.defaultGateway = _dialog.get_changed_nexthop();
+		_port.defaultGateway = _dialog.get_nexthop();
 		_port.redistributeGateway = _dialog.get_edt_redistributeDefaultGateway();
 		_port.redistributeCost = _dialog.get_edt_metric();
-		_port.netArea = _dialog.get_changed_netarea();
-		_port.cost = _dialog.get_changed_cost();
-		_port.deadInvl = _dialog.get_changed_deadinvl();
-		_port.helloInvl = _dialog.get_changed_helloinvl();
-		_port.retrInvl = _dialog.get_changed_retransinvl();
-		_port.transDelay = _dialog.get_changed_transdelay();
-		_port.priority = _dialog.get_changed_priority();
-		_port.areaDefCost = _dialog.get_changed_areadefcost();
-		_port.area = _dialog.get_changed_area();
-		_port.password = _dialog.get_changed_password();
-		_port.authType = _dialog.get_changed_authtype();
-		_port.metric = _dialog.get_changed_cktdefmetric();
+		_port.netArea = _dialog.get_netarea();
+		_port.cost = _dialog.get_cost();
+		_port.deadInvl = _dialog.get_deadinvl();
+		_port.helloInvl = _dialog.get_helloinvl();
+		_port.retrInvl = _dialog.get_retransinvl();
+		_port.transDelay = _dialog.get_transdelay();
+		_port.priority = _dialog.get_priority();
+		_port.areaDefCost = _dialog.get_areadefcost();
+		_port.area = _dialog.get_area();
+		_port.password = _dialog.get_password();
+		_port.authType = _dialog.get_authtype();
+		_port.metric = _dialog.get_cktdefmetric();
 		// The result is ignored, so this call cannot stop the edit.
 		_slatComms.isSingleShelfIpOK(false);
 		PortData colanPort = _slatComms.setPortData(_port);
 		if (colanPort == null)
 			return false;
-		end();
 		return true;
 	}
 

@@ -118,6 +118,14 @@ public class OverRefreshAction extends RefreshAction {
 				}
 
 				if (isColanPortAid(aidString)) {
+					_portRoutingData.setIsDisplayed(aidString);
+					// Merged with the IISIS parse, as there: NONE becomes OSPF, IISIS becomes
+					// OSPF/IISIS.
+					if ("NONE".equals(_portRoutingData.getRoutingProtocol(aidString))) {
+						_portRoutingData.setRoutingProtocol(aidString, "OSPF");
+					} else if ("IISIS".equals(_portRoutingData.getRoutingProtocol(aidString))) {
+						_portRoutingData.setRoutingProtocol(aidString, "OSPF/IISIS");
+					}
 					Object netarea = cmd_RTRV_OSPF_CIRCUIT.get_netarea(i);
 					colanTable.setCell(aidString, 11, netarea);
 					Object cost = cmd_RTRV_OSPF_CIRCUIT.get_cost(i);
@@ -327,14 +335,16 @@ public class OverRefreshAction extends RefreshAction {
           int payloadLineCount = payloadLines.size();
           if (payloadLineCount >= 1) {
               for (int i = 0; i < payloadLineCount; i++) {
-                  //Build the data for the table row i.
-                  Object[] payloadLine = payloadLines.get(i);
-                  Object aidObj = payloadLine[0];
-                  String aidString = (String) (aidObj == null ? null : aidObj.toString());
+                  // The row is the route's circuit (a route line starts with its address, not
+                  // a port AID); only this shelf's COLAN rows take the default gateway.
+                  Object circuitObj = cmd_RTRV_IPSTATICRT.get_circuit(i);
+                  String aidString = (String) (circuitObj == null ? null : circuitObj.toString());
 
                   // fill the gateway columns
-                  colanTable.setCell(aidString, 6, gatewayStrings[0]);
-                  colanTable.setCell(aidString, 7, gatewayStrings[1]);
+                  if (aidString != null && aidString.startsWith(_colanAid)) {
+                      colanTable.setCell(aidString, 6, gatewayStrings[0]);
+                      colanTable.setCell(aidString, 7, gatewayStrings[1]);
+                  }
               }
           }
       } // step-2

@@ -112,8 +112,6 @@ public class OverGenDraw extends GenDraw {
         _refreshButtonArea.setEnabled(true);
     }
 
-    JComboBox authtype_component = null;
-
     /**
      * Only the two auth types listed here can be chosen. Any other value coming back from a
      * refresh is handled by Utils.setComboBox.

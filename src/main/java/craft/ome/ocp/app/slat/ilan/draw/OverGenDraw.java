@@ -42,9 +42,10 @@ public class OverGenDraw extends GenDraw {
 	@Override
 	public boolean isCheckValidityOK() {
 		
-		// Add is never re-enabled here. Once disabled, it stays disabled until some other code
-		// enables it.
+		// Add is enabled again first (e.g. after a delete), then disabled by the checks below.
 		boolean isValid = true;
+		_ilantableEnt_Button.setEnabled(true);
+		_ilantableEnt_Button.setToolTipText(null);
 		// two or more rows means both ILAN entries exist, so Add is disabled.
 		if (ilanTable_elemList.getRowCount() >= 2) {
 		_ilantableEnt_Button.setEnabled(false);
@@ -88,7 +89,7 @@ public class OverGenDraw extends GenDraw {
 		}
 	}
 
-	// true if the selected row's authentication method (column 11) is MD5
+	// true if the selected row's authentication method (column 15) is MD5
 	public boolean get_authType_From_ilanTable_at_index() {
 
 		ArrayList<Integer> selectedRowIndecies = ilanTable_elemList
@@ -100,7 +101,7 @@ public class OverGenDraw extends GenDraw {
 		int rowIndex = selectedRowIndecies == null ? -1 : selectedRowIndecies
 				.get(0);
 		if (rowIndex >= 0) {
-			int columnIndex = 11;
+			int columnIndex = 15;
 			Object initObject = ilanTable_elemList.getValueAt(rowIndex,
 					columnIndex);
 			initString = (initObject == null ? null : initObject.toString());

@@ -245,9 +245,9 @@ public class OverIlantableEdDialog extends IlantableEdDialog {
 		initObj = null;
 		initStr  = null;
 		if (rowIndex >= 0) {
-			// Column 16 of the table is read for the authentication type, which has no named
+			// Column 15 of the table is read for the authentication type, which has no named
 			// constant like the other two columns.
-			int parmPosition = 16;
+			int parmPosition = 15;
 			initObj = table.getValueAt(rowIndex, parmPosition);
 			if (initObj != null) {
 				initStr = initObj.toString();
