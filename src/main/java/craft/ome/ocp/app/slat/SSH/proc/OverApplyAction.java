@@ -134,6 +134,12 @@ public class OverApplyAction extends ApplyAction
 	
 	protected void send_ED_HTTP()
 	{
+	    // After a failed ED_SSH or ED_TELNET, prep_ED_HTTP built no new command: cmd_ED_HTTP is
+	    // null (first apply) or the previous apply's command, and neither may be sent.
+	    if (!doRefresh)
+	    {
+	        return;
+	    }
 	    // The shelf is read at send time and written into the command before the changed check,
 	    // because ED_HTTP is created only after prep_ED_HTTP runs.
 	    int _selectedShelfNumber = ((OverGenDraw)_drawer)._craftContainer.craft_2.getSelectedShelfNumber();

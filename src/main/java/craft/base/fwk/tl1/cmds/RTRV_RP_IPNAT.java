@@ -1,0 +1,275 @@
+package craft.base.fwk.tl1.cmds;
+
+import craft.base.fwk.tl1.Aid;
+import craft.base.fwk.tl1.AidDef;
+import craft.base.fwk.tl1.AidGroup;
+import craft.base.fwk.tl1.BooleanParam;
+import craft.base.fwk.tl1.CommandInput;
+import craft.base.fwk.tl1.CommandResponse;
+import craft.base.fwk.tl1.EnumParam;
+import craft.base.fwk.tl1.GenericPayloadLine;
+import craft.base.fwk.tl1.IdentParam;
+import craft.base.fwk.tl1.IntParam;
+import craft.base.fwk.tl1.IpaddrParam;
+import craft.base.fwk.tl1.Param;
+import craft.base.fwk.tl1.ParamBlock;
+import craft.base.fwk.tl1.PayloadLineInterface;
+import craft.base.fwk.tl1.StagingBlock;
+import craft.base.fwk.tl1.TL1ParmValidationException;
+import craft.base.fwk.tl1.TL1_Message_Def;
+import craft.base.fwk.tl1.TL1enum;
+import craft.base.fwk.tl1.TL1enumItem;
+
+/**
+ * TL1 command definition for RTRV-RP-IPNAT, which lists the reverse port NAT entries. Send slot 1
+ * is an entry AID or SHELF-n-ALL. Columns: 0 aid, 1 proto, 2 dcnport, 3 rneip, 4 rneport.
+ */
+public class RTRV_RP_IPNAT extends TL1_Message_Def {
+
+  public static CommandInput cmdInput = null;
+  public static CommandResponse cmdResp = null;
+  public static TL1_Message_Def emptyInstance = null;
+
+  static {
+    cmdInput = new CommandInput(new StagingBlock(new AidDef[] {
+      new AidDef("RP_IPNAT", new AidGroup[] {
+        new AidGroup(true, "RP_IPNAT", "Reverse Port NAT Entry", new Aid[] {AidDefinitions.get_RP_IPNAT_Aid()}),
+        new AidGroup(true, "SHELFALL", "All components on a shelf", new Aid[] {AidDefinitions.get_SHELFALL_Aid()})
+      })
+    }),
+    new ParamBlock[0], 0);
+
+    cmdResp = new CommandResponse(new ParamBlock[] {
+      new ParamBlock(new Param[] {
+        new IdentParam("IDENT", "Access Identifier (AID)", "aid", "null", true, true, false, false, false, 0, null)
+      }),
+      null,
+      new ParamBlock(new Param[] {
+        new EnumParam("ENUM", "Protocol", "proto", "PROTO", false, false, false, false, false, 1, null,
+          new TL1enum(new TL1enumItem[] {
+            new TL1enumItem("TCP", "TCP"),
+            new TL1enumItem("UDP", "UDP")})),
+        new IntParam("INT", "DCN Port", "dcnport", "DCNPORT", false, false, false, false, false, 2, null, "1", "65535"),
+        new IpaddrParam("IPADDR", "RNE IP Address", "rneip", "RNEIP", false, false, false, false, false, 3, null),
+        new IntParam("INT", "RNE Port", "rneport", "RNEPORT", false, false, false, false, false, 4, null, "1", "65535")
+      })
+    }, 5);
+
+    // Built last: the constructor needs the tables above.
+    emptyInstance = new RTRV_RP_IPNAT();
+  }
+
+  public TL1_Message_Def getEmptyMessage() {
+    return emptyInstance;
+  }
+
+  public int getRequiredSecurityLevel() {
+    return 1;
+  }
+
+  public ParamBlock[] getResponseBlocks() {
+    return cmdResp.getBlocks();
+  }
+
+  public ParamBlock[] getInputBlocks() {
+    return cmdInput.getBlocks();
+  }
+
+  public String[] getParmNames() {
+    return cmdInput.getParmNames();
+  }
+
+  public CommandResponse getCommandResponse() {
+    return cmdResp;
+  }
+
+  public CommandInput getCommandInput() {
+    return cmdInput;
+  }
+
+  /** A send index counts slot 0 and the AID; parms[] does not. */
+  private static Param tl1SendIndexToParam(int parmTL1SendIndex) {
+    return cmdInput.parms[parmTL1SendIndex - cmdInput.getParmIndexOffset()];
+  }
+
+  private static Param tl1RespIndexToParam(int parmTL1RespIndex) {
+    return cmdResp.parms[parmTL1RespIndex];
+  }
+
+  public static String getRespHmiName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
+  }
+
+  public static String getInputHmiName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
+  }
+
+  public static String getRespAttrName(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex).name;
+  }
+
+  public static String getInputAttrName(int parmTL1SendIndex) {
+    return tl1SendIndexToParam(parmTL1SendIndex).name;
+  }
+
+  /** Returns a send index (the parms position plus the offset). */
+  public static int getInAttrIndex(String attributeName) {
+    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
+  }
+
+  public static int getRespAttrIndex(String attributeName) {
+    return cmdResp.getIndexFor(attributeName);
+  }
+
+  public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
+    return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
+        || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
+  }
+
+  /** Null for parameters that are not enumerated. */
+  private static TL1enum getTL1enum(Param parm) {
+    TL1enum e = null;
+    if (parm instanceof EnumParam) {
+      e = ((EnumParam) parm).enumerate;
+    } else if (parm instanceof BooleanParam) {
+      e = ((BooleanParam) parm).enumerate;
+    }
+    return e;
+  }
+
+  public String getHmiAttrValue(int lineIndex, int parmTL1RespIndex) {
+    String hmiVal = getTL1AttrValue(lineIndex, parmTL1RespIndex);
+    if (hmiVal != null && isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  /** Throws IllegalArgumentException for a column that is not enumerated. */
+  public static String[] getAllHmiValues(int parmTL1RespIndex) {
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
+  }
+
+  /** Throws IllegalArgumentException for a send slot that is not enumerated. */
+  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      return e.getAllHmiValues();
+    }
+    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
+  }
+
+  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
+    String hmiVal = tl1Value;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      hmiVal = e.getHmiValue(hmiVal);
+    }
+    return hmiVal;
+  }
+
+  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
+    String tl1Val = hmiValue;
+    if (isEnumeratedAttr(parmTL1RespIndex)) {
+      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
+      tl1Val = e.getTL1Value(tl1Val);
+    }
+    return tl1Val;
+  }
+
+  /** Only enumerated inputs are translated; other values are sent as given. */
+  public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
+    String tl1Value = hmiValue;
+    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
+    if (e != null) {
+      tl1Value = e.getTL1Value(hmiValue);
+    }
+    return tl1Value;
+  }
+
+  public void validateTL1Val(int parmTL1SendIndex, String attrValue) throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, attrValue);
+  }
+
+  public void validateHmiVal(int parmTL1SendIndex, String attrValue) throws TL1ParmValidationException {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    p.validateTL1Val(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  public String isValidTL1Val(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(attrValue);
+  }
+
+  public String isValidHmiVal(int parmTL1SendIndex, String attrValue) {
+    Param p = tl1SendIndexToParam(parmTL1SendIndex);
+    return p.isValidTL1Val(sendHmiValToTL1(parmTL1SendIndex, attrValue));
+  }
+
+  /** Stores the TL1 form of the value. */
+  public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
+    setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
+  }
+
+  //------- Send slots -------
+  public static final int RP_IPNAT_send_index = 1;
+
+  public static final int send_parm_count = 2;
+
+  //------- Response columns -------
+  public Object get_aid(int rowIndex) {
+    return payloadLines.get(rowIndex)[0];
+  }
+  public static final int aid_resp_index = 0;
+
+  public Object get_proto(int rowIndex) {
+    return payloadLines.get(rowIndex)[1];
+  }
+  public static final int PROTO_resp_index = 1;
+
+  public Object get_dcnport(int rowIndex) {
+    return payloadLines.get(rowIndex)[2];
+  }
+  public static final int DCNPORT_resp_index = 2;
+
+  public Object get_rneip(int rowIndex) {
+    return payloadLines.get(rowIndex)[3];
+  }
+  public static final int RNEIP_resp_index = 3;
+
+  public Object get_rneport(int rowIndex) {
+    return payloadLines.get(rowIndex)[4];
+  }
+  public static final int RNEPORT_resp_index = 4;
+
+  public static final int resp_parm_count = 5;
+
+  /** sendParms is used as the send buffer and must hold send_parm_count slots. */
+  public RTRV_RP_IPNAT(String[] sendParms) {
+    super(sendParms, resp_parm_count, 100);
+  }
+
+  public RTRV_RP_IPNAT() {
+    super(new String[send_parm_count], resp_parm_count, 100);
+  }
+
+  public String getCommandName() {
+    return "RTRV-RP-IPNAT";
+  }
+
+  @Override
+  public int getColumnCount() {
+    return resp_parm_count;
+  }
+
+  @Override
+  public PayloadLineInterface createPayloadLineContainer() {
+    return new GenericPayloadLine(this);
+  }
+}
