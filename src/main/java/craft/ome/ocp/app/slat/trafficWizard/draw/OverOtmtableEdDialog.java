@@ -1875,7 +1875,7 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
 	@Override
     public void add_laserofffarendfail_toDialog() {
         laserofffarendfail_component = new Tl1EnumComboBox(
-            ((EnumParam)ENT_OTM2.cmdInput.parms[18]).enumerate);
+            ((EnumParam)ENT_OTM2.cmdInput.parms[28]).enumerate);
         add_toDialog("Laser off far end fail mode", false, itemListener, laserofffarendfail_component.getComboBox());
     }
 
@@ -2001,14 +2001,14 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
     @Override
     public void add_cctxaskbaudrate_toDialog() {
         cctxaskbaudrate_component = new Tl1EnumComboBox(
-            ((EnumParam)ED_OTM2.cmdInput.parms[28]).enumerate);
+            ((EnumParam)ED_OTM2.cmdInput.parms[42]).enumerate);
         add_toDialog("Tx ASK Baud Rate", false, null, cctxaskbaudrate_component.getComboBox());
     }
 
     @Override
     public void add_cctxencodefrmt_toDialog() {
         cctxencodefrmt_component = new Tl1EnumComboBox(
-            ((EnumParam)ED_OTM2.cmdInput.parms[39]).enumerate);
+            ((EnumParam)ED_OTM2.cmdInput.parms[43]).enumerate);
         add_toDialog("Tx Encoding Format", false, null, cctxencodefrmt_component.getComboBox());
     }
 
@@ -2027,7 +2027,7 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
     @Override
     public void add_rcrxdecodefrmt_toDialog() {
         rcrxdecodefrmt_component = new Tl1EnumComboBox(
-            ((EnumParam)ED_OTM2.cmdInput.parms[33]).enumerate);
+            ((EnumParam)ED_OTM2.cmdInput.parms[48]).enumerate);
         add_toDialog("Rx Decoding Format", false, null, rcrxdecodefrmt_component.getComboBox());
     }
 
@@ -2046,7 +2046,7 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
     @Override     
     public void add_rcrxaskbaudrate_toDialog() {        
         rcrxaskbaudrate_component = new Tl1EnumComboBox(            
-        ((EnumParam)ED_OTM2.cmdInput.parms[32]).enumerate);
+        ((EnumParam)ED_OTM2.cmdInput.parms[46]).enumerate);
         add_toDialog("Rx ASK Baud Rate", false, null, rcrxaskbaudrate_component.getComboBox());     
     }
 	

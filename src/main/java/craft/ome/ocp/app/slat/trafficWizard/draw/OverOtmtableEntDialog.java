@@ -1140,7 +1140,7 @@ public class OverOtmtableEntDialog extends OtmtableEntDialog implements Constant
 
      @Override
      public void add_pst_toDialog(){
-        pst_component = new Tl1EnumComboBox(((EnumParam)ENT_OTM2.cmdInput.parms[24]).enumerate);
+        pst_component = new Tl1EnumComboBox(((EnumParam)ENT_OTM2.cmdInput.parms[57]).enumerate);
         add_toDialog("Primary State", false, null, pst_component.getComboBox());
      }
 
