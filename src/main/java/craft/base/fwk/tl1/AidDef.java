@@ -1,8 +1,5 @@
 package craft.base.fwk.tl1;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The AID rule of one AID slot of a command: the AID groups an AID may come from.
  */
@@ -23,21 +20,6 @@ public class AidDef {
 
     public AidGroup[] getAidGroups() {
         return groups;
-    }
-
-    /** @return the Aids of all groups, in order (null entries left out). */
-    public List<Aid> getAllAids() {
-        List<Aid> all = new ArrayList<>();
-        for (AidGroup group : groups) {
-            if (group != null) {
-                for (Aid aid : group.getAids()) {
-                    if (aid != null) {
-                        all.add(aid);
-                    }
-                }
-            }
-        }
-        return all;
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class Param {
     public void validateTL1Val(int sendIndex, String parmValue) throws TL1ParmValidationException {
         String msg = isValidTL1Val(parmValue);
         if (msg != null && !msg.isEmpty()) {
-            throw new TL1ParmValidationException(sendIndex, msg);
+            throw new TL1ParmValidationException(msg);
         }
     }
 

@@ -37,14 +37,6 @@ public class PartialResponse {
         return sid;
     }
 
-    public String getCtag() {
-        return ctag;
-    }
-
-    public String getMessageCode() {
-        return messageCode;
-    }
-
     /** @return COMPLD, DENY, PRTL, ... */
     public String getCompletionCode() {
         return completionCode;
@@ -57,16 +49,6 @@ public class PartialResponse {
 
     public byte getTerminator() {
         return terminator;
-    }
-
-    /** @return true for the last part (';'). */
-    public boolean isFinal() {
-        return terminator == ';';
-    }
-
-    /** @return the DENY error code, or null. */
-    public String getErrorCode() {
-        return errorCode;
     }
 
     /** @return the header date and time (yy-MM-dd HH:mm:ss), or null when it does not parse. */

@@ -8,19 +8,7 @@ public class TL1ParmValidationException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    /** Send index of the parameter that failed, or -1 when unknown. */
-    private final int sendIndex;
-
     public TL1ParmValidationException(String message) {
-        this(-1, message);
-    }
-
-    public TL1ParmValidationException(int sendIndex, String message) {
         super(message);
-        this.sendIndex = sendIndex;
-    }
-
-    public int getSendIndex() {
-        return sendIndex;
     }
 }

@@ -17,9 +17,6 @@ public class GroupModuleId {
     /** The view the group belongs to */
     private final ViewType viewType;
 
-    /** How the group is shown */
-    private final GroupType groupType;
-
     /**
      * Constructor
      * 
@@ -30,7 +27,6 @@ public class GroupModuleId {
      */
     public GroupModuleId(ViewType viewType, GroupType groupType) {
         this.viewType = viewType;
-        this.groupType = groupType;
     }
 
     /**
@@ -38,12 +34,5 @@ public class GroupModuleId {
      */
     public ViewType getViewType() {
         return viewType;
-    }
-
-    /**
-     * @return how the group is shown
-     */
-    public GroupType getGroupType() {
-        return groupType;
     }
 }

@@ -630,19 +630,16 @@ public class AidDefinitions {
 	public static AidGroup get_FTTP_AidGroup() { return facGroup("FTTP", "Facility Trail Termination Point", "FTTP", 1, 16); }
 
 	// ---------------------------------------------------------------- AIDs of the commands added later
-	// New getters: get_GNE_Aid (GNE-n), get_IPFILTER_Aid (IPFILTER-n-k), get_RP_IPNAT_Aid (IPNAT-n-k).
+	// New getters: get_IPFILTER_Aid (IPFILTER-n-k), get_RP_IPNAT_Aid (IPNAT-n-k).
 	// Shapes also covered above: SHELF-n / SHELF-n-ALL (get_SHELF_Aid, get_SHELFALL_Aid,
 	// get_ipcommsaid_SHELF_Aid for member shelves), users (get_uid_Aid), LAN-n-15/16/41
 	// (get_ip_LAN_AidGroup), COLAN-n-X/A and ILAN-n-IN/OUT (get_circuitaid_AidGroup,
 	// get_LANPORTS_AidGroup), GRE-n-IP-k / GRE-n-OSI-k (get_GRE_Aid), SP-n-15/16/41
 	// (get_SP_AidGroup), OC/OTM facilities (get_OCn_AidGroup and the OTM groups).
 
-	/** GNE-n: the gateway network element settings of shelf n. */
-	public static Aid get_GNE_Aid() { return shelfAid("Gateway Network Element", "GNE"); }
-
 	/** IPFILTER-n-k: IP filter entry k of shelf n. */
-	public static Aid get_IPFILTER_Aid() { return aid("IP Filter Entry", "IPFILTER", shelf(), comp("entry", 1, 64)); }
+	public static Aid get_IPFILTER_Aid() { return aid("IP Filter Entry", "IPFILTER", shelf(), comp("entry", 1, 100)); }
 
 	/** IPNAT-n-k: reverse-port NAT entry k of shelf n. */
-	public static Aid get_RP_IPNAT_Aid() { return aid("Reverse Port NAT Entry", "IPNAT", shelf(), comp("entry", 1, 64)); }
+	public static Aid get_RP_IPNAT_Aid() { return aid("Reverse Port NAT Entry", "IPNAT", shelf(), comp("entry", 1, 512)); }
 }
