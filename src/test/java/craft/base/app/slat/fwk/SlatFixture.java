@@ -4,15 +4,21 @@ import static craft.base.fwk.CraftFixture.find;
 import static craft.base.fwk.CraftFixture.onEdt;
 import static craft.base.fwk.CraftFixture.waitFor;
 
-import craft.base.fwk.Craft;
 import craft.base.fwk.CraftFixture;
 import craft.base.fwk.gui.CraftContainer;
 import craft.base.fwk.tl1.TL1_Message_Def;
+
+import ne.NeStandIn;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -22,7 +28,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -40,17 +45,11 @@ public final class SlatFixture {
     public final CraftContainer window;
     public final SlatContainer slat;
 
-    private SlatFixture(CraftFixture craft, Craft windowCraft) {
+    private SlatFixture(CraftFixture craft) {
         this.craft = craft;
-        // Steps whose class is not in the build are named in one popup while the window opens.
         window = waitFor("NE window", () -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing() && "Information".equals(((JDialog) w).getTitle())
-                        && String.valueOf(find((JDialog) w, null, JOptionPane.class).getMessage())
-                                .startsWith("ClassNotFound: ")) {
-                    w.dispose();
-                }
-                if (w instanceof CraftContainer && w.isShowing() && ((CraftContainer) w).craft == windowCraft) {
+                if (w instanceof CraftContainer && w.isShowing() && ((CraftContainer) w).craft == craft.craft) {
                     return (CraftContainer) w;
                 }
             }
@@ -70,39 +69,16 @@ public final class SlatFixture {
         CraftFixture craft = CraftFixture.start(slatType);
         try {
             craft.loginAndAccept("ADMIN", "ADMIN", "Default");
-            return new SlatFixture(craft, craft.craft);
+            return new SlatFixture(craft);
         } catch (RuntimeException | Error e) {
             craft.close();
             throw e;
         }
     }
 
-    /**
-     * A second NE window on this login's session, of a craft started with slat type basic, whose
-     * shelf is already selected (the basic list's shelf step sets it); its first step refreshed.
-     */
-    public SlatFixture basicWindow() {
-        Craft basic = new Craft("127.0.0.1", craft.ne.getPort(), "basic");
-        basic.tl1Session = craft.craft.tl1Session;
-        basic.setSelectedShelfId(craft.craft.getSelectedShelfId() == null ? "SHELF-1" : craft.craft.getSelectedShelfId());
-        SwingUtilities.invokeLater(() -> {
-            CraftContainer container = new CraftContainer(basic, craft.ne.getTid());
-            container.setSize(1024, 768);
-            container.setVisible(true);
-        });
-        return new SlatFixture(craft, basic);
-    }
-
-    /** Closes the window of a basicWindow(), or everything (dialogs, login, stand-in). */
+    /** Closes everything: dialogs, login, stand-in. */
     public void close() {
-        if (window.craft != craft.craft) {
-            onEdt(() -> {
-                window.dispose();
-                return null;
-            });
-        } else {
-            craft.close();
-        }
+        craft.close();
     }
 
     // ------------------------------------------------------------------ the step list
@@ -336,6 +312,28 @@ public final class SlatFixture {
     /** The showing dialog with this title. */
     public static JDialog dialog(String title) {
         return CraftFixture.dialog(title);
+    }
+
+    /**
+     * Sends TL1 text to the stand-in on a connection of its own (as a second craft or the NE's
+     * own side would) and returns the reply up to its ';'.
+     */
+    public static String sendRaw(NeStandIn ne, String command) throws IOException {
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), ne.getPort())) {
+            OutputStream out = socket.getOutputStream();
+            out.write(command.getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            InputStream in = socket.getInputStream();
+            StringBuilder reply = new StringBuilder();
+            int c;
+            while ((c = in.read()) != -1) {
+                reply.append((char) c);
+                if (c == ';') {
+                    break;
+                }
+            }
+            return reply.toString();
+        }
     }
 
     /** Sends the command through the logged-in session and returns it answered. */

@@ -2,12 +2,9 @@ package craft.ome.ocp.app.slat;
 
 import static org.junit.Assert.assertTrue;
 
+import craft.base.app.slat.fwk.SlatFixture;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 import ne.NeStandIn;
 
@@ -22,17 +19,7 @@ public final class GneAccess {
     }
 
     public static void set(NeStandIn ne, String access) throws IOException {
-        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), ne.getPort())) {
-            OutputStream out = socket.getOutputStream();
-            out.write(("ED-GNE::SHELF-1:77::ACCESS=" + access + ";").getBytes(StandardCharsets.US_ASCII));
-            out.flush();
-            InputStream in = socket.getInputStream();
-            StringBuilder reply = new StringBuilder();
-            int c;
-            while ((c = in.read()) != -1 && c != ';') {
-                reply.append((char) c);
-            }
-            assertTrue(reply.toString(), reply.toString().contains("COMPLD"));
-        }
+        String reply = SlatFixture.sendRaw(ne, "ED-GNE::SHELF-1:77::ACCESS=" + access + ";");
+        assertTrue(reply, reply.contains("COMPLD"));
     }
 }

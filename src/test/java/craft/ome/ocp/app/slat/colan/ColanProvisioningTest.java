@@ -12,9 +12,6 @@ import craft.base.fwk.tl1.cmds.RTRV_IP;
 import craft.base.fwk.tl1.cmds.RTRV_LAN;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
@@ -114,7 +111,7 @@ public class ColanProvisioningTest {
 
         // Another manager has entered an OSPF circuit on COLAN-1-A under a circuit AID of another
         // shelf, which the step does not list: the step's ENT-OSPF-CIRCUIT is denied.
-        assertTrue(rawTl1("ENT-OSPF-CIRCUIT::COLAN-1-A:7::NETAREA=0.0.0.0,CIRCUITAID=COLAN-9-A;").contains("COMPLD"));
+        assertTrue(SlatFixture.sendRaw(f.craft.ne, "ENT-OSPF-CIRCUIT::COLAN-1-A:7::NETAREA=0.0.0.0,CIRCUITAID=COLAN-9-A;").contains("COMPLD"));
         f.clearComments();
         click(ok);
         String comments = f.awaitComment("Failed editing COLAN-1-A");
@@ -122,22 +119,6 @@ public class ColanProvisioningTest {
         assertTrue(onEdt(edit::isShowing));
     }
 
-    /** Sends one command to the stand-in on a connection of its own and returns the reply. */
-    private String rawTl1(String command) throws IOException {
-        try (Socket socket = new Socket("127.0.0.1", f.craft.ne.getPort())) {
-            socket.getOutputStream().write(command.getBytes(StandardCharsets.US_ASCII));
-            InputStream in = socket.getInputStream();
-            StringBuilder reply = new StringBuilder();
-            int c;
-            while ((c = in.read()) != -1) {
-                reply.append((char) c);
-                if (c == ';') {
-                    break;
-                }
-            }
-            return reply.toString();
-        }
-    }
 
     /** The cell of the table row of the AID. */
     private String cell(String aid, int column) {

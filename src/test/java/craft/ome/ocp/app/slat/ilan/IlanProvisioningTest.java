@@ -14,9 +14,6 @@ import craft.base.fwk.tl1.cmds.RTRV_LAN;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
@@ -122,7 +119,7 @@ public class IlanProvisioningTest {
 
         // Another manager has entered an OSPF circuit on ILAN-1-IN under a circuit AID of another
         // shelf, which the step does not list: the step's ENT-OSPF-CIRCUIT is denied.
-        assertTrue(rawTl1("ENT-OSPF-CIRCUIT::ILAN-1-IN:7::NETAREA=0.0.0.0,CIRCUITAID=ILAN-9-IN;").contains("COMPLD"));
+        assertTrue(SlatFixture.sendRaw(f.craft.ne, "ENT-OSPF-CIRCUIT::ILAN-1-IN:7::NETAREA=0.0.0.0,CIRCUITAID=ILAN-9-IN;").contains("COMPLD"));
         f.clearComments();
         click(ok);
         String comments = f.awaitComment("Failed editing ILAN-1-IN");
@@ -153,22 +150,6 @@ public class IlanProvisioningTest {
         });
     }
 
-    /** Sends one command to the stand-in on a connection of its own and returns the reply. */
-    private String rawTl1(String command) throws IOException {
-        try (Socket socket = new Socket("127.0.0.1", f.craft.ne.getPort())) {
-            socket.getOutputStream().write(command.getBytes(StandardCharsets.US_ASCII));
-            InputStream in = socket.getInputStream();
-            StringBuilder reply = new StringBuilder();
-            int c;
-            while ((c = in.read()) != -1) {
-                reply.append((char) c);
-                if (c == ';') {
-                    break;
-                }
-            }
-            return reply.toString();
-        }
-    }
 
     private static RTRV_LAN rtrvLan(String aid) {
         RTRV_LAN cmd = new RTRV_LAN();

@@ -12,11 +12,6 @@ import craft.base.fwk.tl1.cmds.RTRV_NDP;
 
 import java.awt.Container;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 import javax.swing.JComboBox;
 import javax.swing.text.JTextComponent;
@@ -95,17 +90,7 @@ public class NdpStepTest {
 
     /** Sends a command to the stand-in on a connection of its own and expects COMPLD. */
     private void standIn(String command) throws IOException {
-        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), fixture.craft.ne.getPort())) {
-            OutputStream out = socket.getOutputStream();
-            out.write(command.getBytes(StandardCharsets.US_ASCII));
-            out.flush();
-            InputStream in = socket.getInputStream();
-            StringBuilder reply = new StringBuilder();
-            int c;
-            while ((c = in.read()) != -1 && c != ';') {
-                reply.append((char) c);
-            }
-            assertTrue(reply.toString(), reply.toString().contains("COMPLD"));
-        }
+        String reply = SlatFixture.sendRaw(fixture.craft.ne, command);
+        assertTrue(reply, reply.contains("COMPLD"));
     }
 }

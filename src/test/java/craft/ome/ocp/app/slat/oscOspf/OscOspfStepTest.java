@@ -18,11 +18,6 @@ import craft.base.fwk.tl1.cmds.RTRV_OSC;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -65,18 +60,8 @@ public class OscOspfStepTest {
 
     /** Sends a command, as text, to the stand-in on a connection of its own; it must complete. */
     private void send(String text) throws IOException {
-        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), fixture.craft.ne.getPort())) {
-            OutputStream out = socket.getOutputStream();
-            out.write(text.getBytes(StandardCharsets.US_ASCII));
-            out.flush();
-            InputStream in = socket.getInputStream();
-            StringBuilder reply = new StringBuilder();
-            int c;
-            while ((c = in.read()) != -1 && c != ';') {
-                reply.append((char) c);
-            }
-            assertTrue(text + reply, reply.toString().contains("COMPLD"));
-        }
+        String reply = SlatFixture.sendRaw(fixture.craft.ne, text);
+        assertTrue(text + reply, reply.contains("COMPLD"));
     }
 
     private RTRV_OSPF_CIRCUIT circuit(String aid) {
