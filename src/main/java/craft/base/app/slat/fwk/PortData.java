@@ -5,7 +5,8 @@ import craft.base.fwk.util.JRefreshPanel;
 /**
  * The comms data of one port as the steps read and provision it: IP and LAN, DCC, OSPF and IISIS
  * circuit, default gateway and static route values, and what is to be changed. Text values start
- * as ""; a step sets null for a value it does not change.
+ * as "", the static route as the default route 0.0.0.0/0.0.0.0; a step sets null for a value it
+ * does not change.
  */
 public class PortData {
 	public String aid = "";
@@ -48,8 +49,8 @@ public class PortData {
 	public String threeWayHs = "";
 	public String defaultGateway = "";
 	public String defaultGatewayCost = "";
-	public String defaultGatewayNetmask = "";
-	public String staticRouteDestination = "";
+	public String defaultGatewayNetmask = "0.0.0.0";
+	public String staticRouteDestination = "0.0.0.0";
 	public String redistributeGateway = "";
 	public String redistributeCost = "";
 

@@ -1,5 +1,6 @@
 package craft.ome.ocp.app.slat.colan;
 
+import static craft.base.fwk.CraftFixture.answer;
 import static craft.base.fwk.CraftFixture.click;
 import static craft.base.fwk.CraftFixture.onEdt;
 import static craft.base.fwk.CraftFixture.type;
@@ -62,12 +63,13 @@ public class ColanProvisioningTest {
         assertEquals(0, f.send(rtrvLan("COLAN-1-A")).getPayloadLineCount());
         assertEquals(Arrays.asList("COLAN-1-X"), f.column(0));
 
-        // Add: COLAN-1-A (the port left) with an IP address.
+        // Add: COLAN-1-A (the port left) with an IP address and its LAN.
         f.clearComments();
         click(f.button("Add ..."));
         JDialog add = SlatFixture.dialog("Add ...");
         fill(add, "IP Address", "198.51.100.129");
         fill(add, "Subnet Mask", "255.255.255.192");
+        choose(add, "Port Enabled", "YES");
         // The step refuses Proxy ARP ON in the NE's Standalone OSPF configuration.
         AbstractButton ok = SlatFixture.button(add, "OK");
         assertFalse(onEdt(ok::isEnabled));
@@ -80,6 +82,8 @@ public class ColanProvisioningTest {
         assertEquals("198.51.100.129", ip.get_ipaddr(0));
         assertEquals("255.255.255.192", ip.get_netmask(0));
         assertEquals("198.51.100.129", cell("COLAN-1-A", 1));
+        assertEquals(1, f.send(rtrvLan("COLAN-1-A")).getPayloadLineCount());
+        assertEquals("YES", cell("COLAN-1-A", 5));
 
         // Edit: the subnet mask of COLAN-1-A.
         f.selectRow("COLAN-1-A");
@@ -96,6 +100,32 @@ public class ColanProvisioningTest {
         // Confirm Completion.
         click(f.button("Confirm Completion"));
         f.awaitComment("'COLAN Provisioning' step confirmed.");
+    }
+
+    @Test
+    public void changeAndDeleteTheDefaultGateway() throws IOException {
+        // Edit: the default gateway of COLAN-1-X (typing it anew clears its cost).
+        f.selectRow("COLAN-1-X");
+        f.clearComments();
+        click(f.button("Edit ..."));
+        JDialog edit = SlatFixture.dialog("Edit ...");
+        fill(edit, "Default Gateway", "192.0.2.253");
+        fill(edit, "Default Gateway Cost", "1");
+        click(SlatFixture.button(edit, "OK"));
+        answer("Loss of OSPF communication on port", "yes");
+        f.awaitComment("Succeeded refreshing");
+        assertTrue(f.comments(), f.comments().contains("Succeeded editing COLAN-1-X"));
+        assertTrue(routes(), routes().contains("IPADDR=0.0.0.0,NETMASK=0.0.0.0,NEXTHOP=192.0.2.253,CIRCUIT=COLAN-1-X"));
+        assertEquals("192.0.2.253", cell("COLAN-1-X", 6));
+
+        // Delete: COLAN-1-X with its default gateway route.
+        f.selectRow("COLAN-1-X");
+        f.clearComments();
+        click(f.button("Delete"));
+        click(SlatFixture.button(SlatFixture.dialog("Delete ..."), "OK"));
+        f.awaitComment("Succeeded refreshing");
+        assertTrue(f.comments(), f.comments().contains("Succeeded deleting COLAN-1-X"));
+        assertFalse(routes(), routes().contains("IPADDR=0.0.0.0"));
     }
 
     @Test
@@ -119,6 +149,11 @@ public class ColanProvisioningTest {
         assertTrue(onEdt(edit::isShowing));
     }
 
+
+    /** The static routes of the NE, as it answers them. */
+    private String routes() throws IOException {
+        return SlatFixture.sendRaw(f.craft.ne, "RTRV-IPSTATICRT::SHELF-1:9;");
+    }
 
     /** The cell of the table row of the AID. */
     private String cell(String aid, int column) {

@@ -24,9 +24,8 @@ public class OverColantableEntAction extends ColantableEntAction
 	}
 
     /**
-     * Every value is passed in full: setPortData compares them with the port it retrieves (a
-     * null value there fails). Returns false when setPortData returns null (the processor then
-     * calls errorEnd), true on success (the processor then calls end).
+     * Enters the LAN as well when Port Enabled is YES. Returns false when setPortData returns
+     * null (the processor then calls errorEnd), true on success (the processor then calls end).
      */
     public boolean start()
 	{
@@ -41,21 +40,22 @@ public class OverColantableEntAction extends ColantableEntAction
 		_port.isPortEnabled = !_dialog.get_edt_portEnabled().equalsIgnoreCase("NO");
 		_port.routingProtocol = _dialog.get_edt_routingProtocol();
 		_port.defaultGatewayCost = _dialog.get_edt_rtrv_ipstaticrt_cost();
-		_port.defaultGateway = _dialog.get_nexthop();
+		_port.defaultGateway = _dialog.get_changed_nexthop();
 		_port.redistributeGateway = _dialog.get_edt_redistributeDefaultGateway();
 		_port.redistributeCost = _dialog.get_edt_metric();
-		_port.netArea = _dialog.get_netarea();
-		_port.cost = _dialog.get_cost();
-		_port.deadInvl = _dialog.get_deadinvl();
-		_port.helloInvl = _dialog.get_helloinvl();
-		_port.retrInvl = _dialog.get_retransinvl();
-		_port.transDelay = _dialog.get_transdelay();
-		_port.priority = _dialog.get_priority();
-		_port.areaDefCost = _dialog.get_areadefcost();
-		_port.area = _dialog.get_area();
-		_port.password = _dialog.get_password();
-		_port.authType = _dialog.get_authtype();
-		_port.metric = _dialog.get_cktdefmetric();
+		_port.netArea = _dialog.get_changed_netarea();
+		_port.cost = _dialog.get_changed_cost();
+		_port.deadInvl = _dialog.get_changed_deadinvl();
+		_port.helloInvl = _dialog.get_changed_helloinvl();
+		_port.retrInvl = _dialog.get_changed_retransinvl();
+		_port.transDelay = _dialog.get_changed_transdelay();
+		_port.priority = _dialog.get_changed_priority();
+		_port.areaDefCost = _dialog.get_changed_areadefcost();
+		_port.area = _dialog.get_changed_area();
+		_port.password = _dialog.get_changed_password();
+		_port.authType = _dialog.get_changed_authtype();
+		_port.metric = _dialog.get_changed_cktdefmetric();
+		_port.isToProvisionLan = true;
 		_slatComms.isSingleShelfIpOK(false);
 		// A null result means port creation failed, and it may have been partly applied.
 		PortData colanPort = _slatComms.setPortData(_port);

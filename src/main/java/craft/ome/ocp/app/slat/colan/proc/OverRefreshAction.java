@@ -326,11 +326,9 @@ public class OverRefreshAction extends RefreshAction {
 
        
       // process - step 2   ...   rtrv-ipstaticrt  
-      if((gatewayStrings = _slatComms.isSendRtrvIpstaticrtOK()) == null) { 
-          // If the gateway query fails, the port-enabled step below is skipped and the refresh
-          // reports failure.
-          result = false; 
-      }  else {
+      // Null also when there is no default gateway, which is no failure (a failed retrieve is
+      // reported there).
+      if((gatewayStrings = _slatComms.isSendRtrvIpstaticrtOK()) != null) { 
           ArrayList<Object[]> payloadLines = cmd_RTRV_IPSTATICRT.payloadLines;
           int payloadLineCount = payloadLines.size();
           if (payloadLineCount >= 1) {
