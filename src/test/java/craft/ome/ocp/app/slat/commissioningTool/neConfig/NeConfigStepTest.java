@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import craft.base.app.slat.fwk.SlatFixture;
 import craft.base.fwk.tl1.cmds.DLT_IP;
 import craft.base.fwk.tl1.cmds.DLT_SHELF;
+import craft.base.fwk.tl1.cmds.RTRV_AUTOEQUIP;
 import craft.base.fwk.tl1.cmds.RTRV_IP;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_SHELF;
@@ -98,17 +99,22 @@ public class NeConfigStepTest {
         assertTrue(onEdt(ip::isEnabled));
 
         // Apply: site name and location (ED-SHELF), shelf IP and network area (ENT-IP and the
-        // shelf's OSPF circuit), alarm correlation (ED-SYS).
+        // shelf's OSPF circuit), alarm correlation and auto facility provisioning (ED-SYS), shelf
+        // auto-equipping (ED-AUTOEQUIP).
         JTextComponent netarea = field(step, "OSPF Network Area");
         JTextComponent siteName = field(step, "Site Name");
         JTextComponent location = field(step, "Location");
         JComboBox almcorr = next(step, "Alarm Correlation", JComboBox.class);
+        JComboBox autoprovfac = next(step, "Auto Facility Provisioning  ", JComboBox.class);
+        JComboBox autoequip = next(step, "Shelf AutoEquipping  ", JComboBox.class);
         onEdt(() -> {
             type(ip, "192.0.2.10");
             type(netarea, "0.0.0.1");
             type(siteName, "NEW-SITE");
             type(location, "ROW-2");
             almcorr.setSelectedItem("ON");
+            autoprovfac.setSelectedItem("ON");
+            autoequip.setSelectedItem("DISABLED");
             return null;
         });
         apply("Succeeded editing 'NE Configuration' attributes");
@@ -128,6 +134,10 @@ public class NeConfigStepTest {
         RTRV_SYS sys = new RTRV_SYS();
         sys.sendData[1] = "SHELF-1";
         assertEquals("ON", String.valueOf(fixture.send(sys).get_ALMCORR(0)));
+        assertEquals("ON", String.valueOf(sys.get_autoprovfac(0)));
+        RTRV_AUTOEQUIP rtrvAutoequip = new RTRV_AUTOEQUIP();
+        rtrvAutoequip.sendData[1] = "SHELF-1";
+        assertEquals("DISABLED", String.valueOf(fixture.send(rtrvAutoequip).get_mode(0)));
 
         assertEquals("NEW-SITE", onEdt(siteName::getText));
         assertEquals("ROW-2", onEdt(location::getText));
@@ -135,6 +145,8 @@ public class NeConfigStepTest {
         assertFalse(onEdt(ip::isEnabled));
         assertEquals("0.0.0.1", onEdt(netarea::getText));
         assertEquals("ON", onEdt(() -> String.valueOf(almcorr.getSelectedItem())));
+        assertEquals("ON", onEdt(() -> String.valueOf(autoprovfac.getSelectedItem())));
+        assertEquals("DISABLED", onEdt(() -> String.valueOf(autoequip.getSelectedItem())));
     }
 
     @Test

@@ -942,7 +942,7 @@ public class OverGenDraw extends GenDraw
 	@Override
 	public void add_autoprovfac_toDialog()
 		{
-		autoprovfac_component = new Tl1EnumComboBox(((EnumParam) RTRV_SYS.cmdResp.parms[67]).enumerate);
+		autoprovfac_component = new Tl1EnumComboBox(((EnumParam) RTRV_SYS.cmdResp.parms[68]).enumerate);
 		autoprovfac_component.getComboBox().setMaximumSize(new Dimension(150, 150));
 
 		JLabel autofacility = null;

@@ -4,6 +4,7 @@ import craft.base.app.slat.fwk.PortData;
 import craft.base.app.slat.fwk.Processor;
 import craft.base.app.slat.fwk.SlatAction;
 import craft.base.fwk.tl1.TL1_Message_Def;
+import craft.base.fwk.tl1.cmds.ED_AUTOEQUIP;
 import craft.base.fwk.tl1.cmds.ED_SHELF;
 import craft.base.fwk.tl1.cmds.ED_SYS;
 import craft.base.fwk.tl1.cmds.ENT_SHELF;
@@ -19,7 +20,8 @@ import javax.swing.SwingUtilities;
  * shelf the unnumbered ILAN-IN and ILAN-OUT ports with their OSPF circuits. Otherwise: ED-SHELF
  * with the changed fields, then the shelf port again when the shelf IP address (entered only
  * while the NE has none) or the network area changed. ED-SYS then carries the changed advanced
- * parameters. One success or failure is reported for the whole step.
+ * parameters, and ED-AUTOEQUIP a changed shelf auto-equipping mode. One success or failure is
+ * reported for the whole step.
  */
 public class OverApplyAction extends SlatAction {
     protected OverGenDraw _drawer;
@@ -213,6 +215,18 @@ public class OverApplyAction extends SlatAction {
     }
 
 
+    protected void send_ED_AUTOEQUIP() {
+        String changedParm = _drawer.get_edt_changed_mode();
+        if (changedParm != null && doRefresh) {
+            ED_AUTOEQUIP cmd_ED_AUTOEQUIP = new ED_AUTOEQUIP();
+            _lastMessage = cmd_ED_AUTOEQUIP;
+            cmd_ED_AUTOEQUIP.sendData[1] = getShelfAid();
+            cmd_ED_AUTOEQUIP.set_mode(changedParm);
+            send(cmd_ED_AUTOEQUIP, "ED_AUTOEQUIP");
+        }
+    }
+
+
     /**
      * The shelf port through the step common (which reports its own failures): the shelf IP
      * address (entered only while the NE has none), which also creates the OSPF router if there is
@@ -332,6 +346,7 @@ public class OverApplyAction extends SlatAction {
         isParmChanged = false;
         prep_ED_SYS();
         send_ED_SYS();
+        send_ED_AUTOEQUIP();
 
         if (doRefresh) {
             endMessage();
