@@ -116,7 +116,8 @@ public final class NeStandIn {
 
     /** Values the element gives the attributes an ENT leaves out, read back by the program: {name, value, ...}. */
     static final Map<String, String[]> DEFAULTS_ON_ENTRY = Map.of(
-            "IISIS-CIRCUIT", new String[] {"CKTDEFMETRIC", "10", "L2ONLY", "OFF", "THREEWAYHS", "ON", "NPSOVERRIDE", "OFF"},
+            "IISIS-CIRCUIT", new String[] {"CKTDEFMETRIC", "10", "L2ONLY", "OFF", "THREEWAYHS", "ON", "NPSOVERRIDE", "OFF",
+                    "CARRIER", "SECTION"},
             "IP", new String[] {"NETMASK", "255.255.255.255", "HOSTONLY", "OFF", "NONROUTING", "OFF", "PROXYARP", "OFF",
                     "CARRIER", "SECTION"},
             "OSPF-CIRCUIT", new String[] {"NETAREA", "0.0.0.0", "COST", "10", "AUTHTYPE", "NULL", "AREADEFCOST", "1",

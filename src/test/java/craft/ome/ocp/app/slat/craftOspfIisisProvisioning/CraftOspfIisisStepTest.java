@@ -2,6 +2,7 @@ package craft.ome.ocp.app.slat.craftOspfIisisProvisioning;
 
 import static craft.base.app.slat.fwk.SlatFixture.field;
 import static craft.base.app.slat.fwk.SlatFixture.next;
+import static craft.base.fwk.CraftFixture.answer;
 import static craft.base.fwk.CraftFixture.click;
 import static craft.base.fwk.CraftFixture.onEdt;
 import static craft.base.fwk.CraftFixture.type;
@@ -10,9 +11,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import craft.base.app.slat.fwk.SlatFixture;
+import craft.base.fwk.tl1.cmds.RTRV_IISIS_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 
 import java.awt.Container;
+import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -25,7 +28,7 @@ import org.junit.Test;
 /**
  * Craft OSPF/IISIS Provisioning as a user runs it on the stand-in (the craft port LAN-1-15 has a
  * non-default IP address and no OSPF circuit): refresh, apply an OSPF circuit, delete it, confirm;
- * a zero virtual link refused; a DENY shown.
+ * an IISIS circuit applied, then Apply again; a zero virtual link refused; a DENY shown.
  */
 public class CraftOspfIisisStepTest {
 
@@ -55,6 +58,12 @@ public class CraftOspfIisisStepTest {
 
     private RTRV_OSPF_CIRCUIT circuit() {
         RTRV_OSPF_CIRCUIT rtrv = new RTRV_OSPF_CIRCUIT();
+        rtrv.sendData[1] = CRAFT_PORT;
+        return fixture.send(rtrv);
+    }
+
+    private RTRV_IISIS_CIRCUIT iisisCircuit() {
+        RTRV_IISIS_CIRCUIT rtrv = new RTRV_IISIS_CIRCUIT();
         rtrv.sendData[1] = CRAFT_PORT;
         return fixture.send(rtrv);
     }
@@ -98,6 +107,41 @@ public class CraftOspfIisisStepTest {
         fixture.clearComments();
         click(fixture.button("Confirm Completion"));
         fixture.awaitComment("Confirming 'Craft Ospf IISIS Provisioning' attributes");
+    }
+
+    @Test
+    public void iisisCircuitThenApplyAgain() {
+        final JTextComponent metric = field(step, "Circuit Default Metric");
+        onEdt(new Callable<Void>() {
+            public Void call() {
+                protocol.setSelectedItem("IISIS");
+                type(metric, "15");
+                return null;
+            }
+        });
+        fixture.clearComments();
+        click(fixture.button("Apply"));
+        fixture.awaitComment("Succeeded refreshing");
+        assertEquals("15", iisisCircuit().get_cktdefmetric(0));
+
+        // Apply again with metric 20: the step reads the circuit back and asks before it re-enters it.
+        onEdt(new Callable<Void>() {
+            public Void call() {
+                type(metric, "20");
+                return null;
+            }
+        });
+        fixture.clearComments();
+        click(fixture.button("Apply"));
+        answer("Loss of IISIS communication on port", "yes");
+        fixture.awaitComment("Succeeded refreshing");
+        assertTrue(fixture.comments(), fixture.comments().contains("Succeeded editing 'Craft OSPF/IISIS Provisioning' attributes"));
+        assertEquals("20", iisisCircuit().get_cktdefmetric(0));
+        assertEquals("IISIS 20", onEdt(new Callable<String>() {
+            public String call() {
+                return protocol.getSelectedItem() + " " + metric.getText();
+            }
+        }));
     }
 
     @Test
