@@ -11,8 +11,7 @@
  * keyword values LABEL=value, values may be "quoted"). Replies:
  *   \r\n\r\n   TID YY-MM-DD HH:MM:SS\r\nM  <ctag> COMPLD|DENY|PRTL\r\n   "line"\r\n...;\r\n
  * with an optional comment line (slash-star text star-slash) before the ';'. A DENY carries an
- * unquoted 4-letter error code line. Replies of more than 20 lines are sent in parts, each
- * ending in '>', the last in ';'.
+ * unquoted 4-letter error code line.
  *
  * State: entities keyed by the command's modifier (RTRV-IP -> "IP") and AID. ENT adds (DENY IEAE
  * if present; primary state IS unless given), ED changes (DENY IENE if absent), DLT removes (DENY
@@ -30,8 +29,8 @@
  *    THE ANSWER IS THE NONCE WRITTEN BACKWARDS (e.g. nonce 1A2B3C4D -> answer D4C3B2A1);
  *  - expired password: PRTL with the comment "Password has expired. Change it now."; the session
  *    may then send ED-SECU-USER::<uid>:<ctag>::NEWPID=<new>[,CONFPID=<new>][,OLDPID=<old>] (bare
- *    values <new>,<confirm> and ED-PID::<uid>:<ctag>::<old>,<new> are accepted too), after which
- *    the new password works at the next ACT-USER;
+ *    values <new>,<confirm> are accepted too), after which the new password works at the next
+ *    ACT-USER;
  *  - otherwise COMPLD (with a "Your password will expire ..." comment for PWDWARNING=Y users).
  * Commands before login are not refused.
  */
@@ -65,9 +64,6 @@ public final class NeStandIn {
 
     /** Default seed file, relative to the repository root. */
     public static final Path DEFAULT_SEED = Path.of("stubs", "ne", "seed.tl1");
-
-    /** Most payload lines in one reply part; longer replies are split into '>' parts. */
-    static final int LINES_PER_PART = 20;
 
     /**
      * Reply layouts that differ from the default "AID::*:PST,SST". Fields are separated by ':';
@@ -228,11 +224,6 @@ public final class NeStandIn {
         ne.acceptThread.setDaemon(true);
         ne.acceptThread.start();
         return ne;
-    }
-
-    /** Starts a stand-in with the default seed file. */
-    public static NeStandIn start(int port) throws IOException {
-        return start(port, DEFAULT_SEED);
     }
 
     public int getPort() {
@@ -459,8 +450,7 @@ public final class NeStandIn {
             case "RTRV-HDR": return new Reply("COMPLD");
             case "RTRV-CHALLENGE": return challenge(session);
             case "ENT-CHALLENGE-RESPONSE": return challengeResponse(cmd, session);
-            case "ED-SECU-USER":
-            case "ED-PID": return changePassword(cmd, session);
+            case "ED-SECU-USER": return changePassword(cmd, session);
             case "SET-SID": return setSid(cmd);
             case "RTRV-ACTIVE-USER": return activeUser(cmd, session);
             default: break;
@@ -725,7 +715,7 @@ public final class NeStandIn {
         return new Reply("COMPLD");
     }
 
-    /** ED-SECU-USER / ED-PID carrying a new password. */
+    /** ED-SECU-USER carrying a new password. */
     private Reply changePassword(Command cmd, Session session) {
         String uid = cmd.aid.isEmpty() ? session.user : cmd.aid;
         Entity user = uid == null ? null : user(uid);
@@ -748,12 +738,8 @@ public final class NeStandIn {
         }
         cmd.positional.removeIf(String::isEmpty);
         if (newPassword == null && !cmd.positional.isEmpty()) {
-            if (cmd.verb.equals("ED-PID") && cmd.positional.size() > 1) {
-                newPassword = cmd.positional.get(1);
-            } else {
-                newPassword = cmd.positional.get(0);
-                confirm = cmd.positional.size() > 1 ? cmd.positional.get(1) : confirm;
-            }
+            newPassword = cmd.positional.get(0);
+            confirm = cmd.positional.size() > 1 ? cmd.positional.get(1) : confirm;
         }
         if (newPassword != null) {
             if (confirm != null && !confirm.equals(newPassword)) {
@@ -794,29 +780,20 @@ public final class NeStandIn {
 
     // ---------------------------------------------------------------- reply text
 
-    /** The reply text, split into '>' parts past LINES_PER_PART lines. */
+    /** The reply text. */
     String format(Reply reply, String ctag) {
-        String header = "\r\n\r\n   " + value(tid).replace("\\", "") + " "
-                + new SimpleDateFormat("yy-MM-dd HH:mm:ss").format(new Date()) + "\r\nM  " + ctag + " " + reply.code + "\r\n";
-        StringBuilder text = new StringBuilder();
-        int parts = Math.max(1, (reply.lines.size() + LINES_PER_PART - 1) / LINES_PER_PART);
-        for (int p = 0; p < parts; p++) {
-            text.append(header);
-            for (String line : reply.lines.subList(p * LINES_PER_PART, Math.min(reply.lines.size(), (p + 1) * LINES_PER_PART))) {
-                text.append("   \"").append(line).append("\"\r\n");
-            }
-            if (p == parts - 1) {
-                if (reply.error != null) {
-                    text.append("   ").append(reply.error).append("\r\n");
-                }
-                if (reply.comment != null) {
-                    text.append("   /* ").append(reply.comment).append(" */\r\n");
-                }
-                text.append(";\r\n");
-            } else {
-                text.append(">\r\n");
-            }
+        StringBuilder text = new StringBuilder("\r\n\r\n   " + value(tid).replace("\\", "") + " "
+                + new SimpleDateFormat("yy-MM-dd HH:mm:ss").format(new Date()) + "\r\nM  " + ctag + " " + reply.code + "\r\n");
+        for (String line : reply.lines) {
+            text.append("   \"").append(line).append("\"\r\n");
         }
+        if (reply.error != null) {
+            text.append("   ").append(reply.error).append("\r\n");
+        }
+        if (reply.comment != null) {
+            text.append("   /* ").append(reply.comment).append(" */\r\n");
+        }
+        text.append(";\r\n");
         return text.toString();
     }
 }
