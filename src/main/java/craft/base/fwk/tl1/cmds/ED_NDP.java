@@ -31,7 +31,6 @@ public class ED_NDP extends TL1_Message_Def {
    * is slot k + 2.
    */
   public static final int SHELF_send_index = 1;
-  public static final int ADMINSTATE_send_index = 2;
   public static final int send_parm_count = 3;
   public static final int resp_parm_count = 0;
 
