@@ -34,21 +34,7 @@ public class RTRV_ACTIVE_USER extends TL1_Message_Def {
     public static CommandResponse cmdResp = null;
     public static TL1_Message_Def emptyInstance = null;
 
-    /**
-     * Slot 1 the shelf AID, 2 UID (filter), 3 OWN (Y or N).
-     */
-    public static final int SHELF_send_index = 1;
-    public static final int UID_send_index = 2;
-    public static final int OWN_send_index = 3;
-
     public static final int send_parm_count = 4;
-
-    /**
-     * Column 0 the user id (ident), 1 the shelf of the session, 2 the privilege level.
-     */
-    public static final int uid_resp_index = 0;
-    public static final int shelf_resp_index = 1;
-    public static final int UPC_resp_index = 2;
 
     public static final int resp_parm_count = 3;
 
@@ -137,30 +123,6 @@ public class RTRV_ACTIVE_USER extends TL1_Message_Def {
         return cmdResp.parms[parmTL1RespIndex];
     }
 
-    public static String getRespHmiName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-    }
-
-    public static String getInputHmiName(int parmTL1SendIndex) {
-        return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-    }
-
-    public static String getRespAttrName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).name;
-    }
-
-    public static String getInputAttrName(int parmTL1SendIndex) {
-        return tl1SendIndexToParam(parmTL1SendIndex).name;
-    }
-
-    public static int getInAttrIndex(String attributeName) {
-        return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-    }
-
-    public static int getRespAttrIndex(String attributeName) {
-        return cmdResp.getIndexFor(attributeName);
-    }
-
     public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
         return (tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam)
                 || (tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam);
@@ -187,40 +149,6 @@ public class RTRV_ACTIVE_USER extends TL1_Message_Def {
             hmiVal = e.getHmiValue(hmiVal);
         }
         return hmiVal;
-    }
-
-    public static String[] getAllHmiValues(int parmTL1RespIndex) {
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            return e.getAllHmiValues();
-        }
-        throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-    }
-
-    public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-        TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-        if (e != null) {
-            return e.getAllHmiValues();
-        }
-        throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-    }
-
-    public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-        String hmiVal = tl1Value;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            hmiVal = e.getHmiValue(hmiVal);
-        }
-        return hmiVal;
-    }
-
-    public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-        String tl1Val = hmiValue;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            tl1Val = e.getTL1Value(tl1Val);
-        }
-        return tl1Val;
     }
 
     public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
@@ -261,10 +189,6 @@ public class RTRV_ACTIVE_USER extends TL1_Message_Def {
     @Override
     public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
         setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
-    }
-
-    public RTRV_ACTIVE_USER(String[] sendParms) {
-        super(sendParms, resp_parm_count, 100);
     }
 
     public RTRV_ACTIVE_USER() {

@@ -91,31 +91,6 @@ public class RTRV_GRE extends TL1_Message_Def {
     return cmdResp.parms[parmTL1RespIndex];
   }
 
-  public static String getRespHmiName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-  }
-
-  public static String getInputHmiName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-  }
-
-  public static String getRespAttrName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).name;
-  }
-
-  public static String getInputAttrName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).name;
-  }
-
-  /** Returns a send index (the parms position plus the offset). */
-  public static int getInAttrIndex(String attributeName) {
-    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-  }
-
-  public static int getRespAttrIndex(String attributeName) {
-    return cmdResp.getIndexFor(attributeName);
-  }
-
   public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
     return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
         || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
@@ -139,42 +114,6 @@ public class RTRV_GRE extends TL1_Message_Def {
       hmiVal = e.getHmiValue(hmiVal);
     }
     return hmiVal;
-  }
-
-  /** Throws IllegalArgumentException for a column that is not enumerated. */
-  public static String[] getAllHmiValues(int parmTL1RespIndex) {
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-  }
-
-  /** Throws IllegalArgumentException for a send slot that is not enumerated. */
-  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-    if (e != null) {
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-  }
-
-  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-    String hmiVal = tl1Value;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      hmiVal = e.getHmiValue(hmiVal);
-    }
-    return hmiVal;
-  }
-
-  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-    String tl1Val = hmiValue;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      tl1Val = e.getTL1Value(tl1Val);
-    }
-    return tl1Val;
   }
 
   /** Only enumerated inputs are translated; other values are sent as given. */
@@ -213,34 +152,24 @@ public class RTRV_GRE extends TL1_Message_Def {
   }
 
   //------- Send slots -------
-  public static final int GRE_send_index = 1;
 
   public static final int send_parm_count = 2;
 
   //------- Response columns -------
-  public static final int aid_resp_index = 0;
 
   public Object get_destaddr(int rowIndex) {
     return payloadLines.get(rowIndex)[1];
   }
-  public static final int DESTADDR_resp_index = 1;
 
   public Object get_ipdestaddr(int rowIndex) {
     return payloadLines.get(rowIndex)[2];
   }
-  public static final int IPDESTADDR_resp_index = 2;
 
   public Object get_ipsrcaddr(int rowIndex) {
     return payloadLines.get(rowIndex)[3];
   }
-  public static final int IPSRCADDR_resp_index = 3;
 
   public static final int resp_parm_count = 4;
-
-  /** sendParms is used as the send buffer and must hold send_parm_count slots. */
-  public RTRV_GRE(String[] sendParms) {
-    super(sendParms, resp_parm_count, 100);
-  }
 
   public RTRV_GRE() {
     super(new String[send_parm_count], resp_parm_count, 100);

@@ -145,31 +145,6 @@ public class RTRV_IISIS_CIRCUIT extends TL1_Message_Def {
     return cmdResp.parms[parmTL1RespIndex];
   }
 
-  public static String getRespHmiName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-  }
-
-  public static String getInputHmiName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-  }
-
-  public static String getRespAttrName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).name;
-  }
-
-  public static String getInputAttrName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).name;
-  }
-
-  /** Returns a send index (the parms position plus the offset). */
-  public static int getInAttrIndex(String attributeName) {
-    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-  }
-
-  public static int getRespAttrIndex(String attributeName) {
-    return cmdResp.getIndexFor(attributeName);
-  }
-
   public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
     return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
         || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
@@ -193,42 +168,6 @@ public class RTRV_IISIS_CIRCUIT extends TL1_Message_Def {
       hmiVal = e.getHmiValue(hmiVal);
     }
     return hmiVal;
-  }
-
-  /** Throws IllegalArgumentException for a column that is not enumerated. */
-  public static String[] getAllHmiValues(int parmTL1RespIndex) {
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-  }
-
-  /** Throws IllegalArgumentException for a send slot that is not enumerated. */
-  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-    if (e != null) {
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-  }
-
-  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-    String hmiVal = tl1Value;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      hmiVal = e.getHmiValue(hmiVal);
-    }
-    return hmiVal;
-  }
-
-  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-    String tl1Val = hmiValue;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      tl1Val = e.getTL1Value(tl1Val);
-    }
-    return tl1Val;
   }
 
   /** Only enumerated inputs are translated; other values are sent as given. */
@@ -267,12 +206,10 @@ public class RTRV_IISIS_CIRCUIT extends TL1_Message_Def {
   }
 
   //------- Send slots -------
-  public static final int circuitaid_send_index = 1;
 
   public void set_carrier(Object value) {
     sendData[2] = (value == null) ? null : value.toString();
   }
-  public static final int CARRIER_send_index = 2;
 
   public static final int send_parm_count = 3;
 
@@ -280,7 +217,6 @@ public class RTRV_IISIS_CIRCUIT extends TL1_Message_Def {
   public Object get_aid(int rowIndex) {
     return payloadLines.get(rowIndex)[0];
   }
-  public static final int aid_resp_index = 0;
 
   public Object get_cktdefmetric(int rowIndex) {
     return payloadLines.get(rowIndex)[1];
@@ -288,28 +224,16 @@ public class RTRV_IISIS_CIRCUIT extends TL1_Message_Def {
   public static String validateOutput_cktdefmetric(Object output) {
     return (output == null) ? null : cmdResp.parms[1].isValidTL1Val(output.toString());
   }
-  public static final int CKTDEFMETRIC_resp_index = 1;
-
-  public static final int L2ONLY_resp_index = 2;
-
-  public static final int THREEWAYHS_resp_index = 3;
 
   public Object get_npsoverride(int rowIndex) {
     return payloadLines.get(rowIndex)[4];
   }
-  public static final int NPSOVERRIDE_resp_index = 4;
 
   public Object get_carrier(int rowIndex) {
     return payloadLines.get(rowIndex)[5];
   }
-  public static final int CARRIER_resp_index = 5;
 
   public static final int resp_parm_count = 6;
-
-  /** sendParms is used as the send buffer and must hold send_parm_count slots. */
-  public RTRV_IISIS_CIRCUIT(String[] sendParms) {
-    super(sendParms, resp_parm_count, 100);
-  }
 
   public RTRV_IISIS_CIRCUIT() {
     super(new String[send_parm_count], resp_parm_count, 100);

@@ -33,20 +33,10 @@ public class RTRV_MEMBER extends TL1_Message_Def {
    * Send slots: 0 is unused, 1 holds the AID, and parameter cmdInput.parms[k]
    * is slot k + 2.
    */
-  public static final int ipcommsaid_SHELF_send_index = 1;
   public static final int send_parm_count = 2;
   /**
    * Response columns: the index of cmdResp.parms and of each payload line array.
    */
-  public static final int aid_resp_index = 0;
-  public static final int ipaddr_resp_index = 1;
-  public static final int MEMBERFUNC_resp_index = 2;
-  public static final int SHLFMODEL_resp_index = 3;
-  public static final int NETYPE_resp_index = 4;
-  public static final int SWREL_resp_index = 5;
-  public static final int PRIMARY_resp_index = 6;
-  public static final int pst_resp_index = 7;
-  public static final int sst_resp_index = 8;
   public static final int resp_parm_count = 9;
 
   static {
@@ -137,30 +127,6 @@ public class RTRV_MEMBER extends TL1_Message_Def {
     return cmdResp.parms[parmTL1RespIndex];
   }
 
-  public static String getRespHmiName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-  }
-
-  public static String getInputHmiName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-  }
-
-  public static String getRespAttrName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).name;
-  }
-
-  public static String getInputAttrName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).name;
-  }
-
-  public static int getInAttrIndex(String attributeName) {
-    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-  }
-
-  public static int getRespAttrIndex(String attributeName) {
-    return cmdResp.getIndexFor(attributeName);
-  }
-
   public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
     return (tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
             || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam);
@@ -184,44 +150,6 @@ public class RTRV_MEMBER extends TL1_Message_Def {
       hmiVal = e.getHmiValue(hmiVal);
     }
     return hmiVal;
-  }
-
-  // Throws IllegalArgumentException for a response parameter that is not enumerated.
-  public static String[] getAllHmiValues(int parmTL1RespIndex) {
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-  }
-
-  // Throws IllegalArgumentException for an input parameter that is not enumerated.
-  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-    if (e != null) {
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-  }
-
-  // Maps an enumerated TL1 value to its HMI form; other values are returned unchanged.
-  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-    String hmiVal = tl1Value;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      hmiVal = e.getHmiValue(hmiVal);
-    }
-    return hmiVal;
-  }
-
-  // Maps an enumerated HMI value to its TL1 form; other values are taken as TL1 values.
-  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-    String tl1Val = hmiValue;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      tl1Val = e.getTL1Value(tl1Val);
-    }
-    return tl1Val;
   }
 
   public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
@@ -274,10 +202,6 @@ public class RTRV_MEMBER extends TL1_Message_Def {
   public Object get_pst(int rowIndex) { return payloadLines.get(rowIndex)[7]; }
 
   public Object get_sst(int rowIndex) { return payloadLines.get(rowIndex)[8]; }
-
-  public RTRV_MEMBER(String[] sendParms) {
-    super(sendParms, resp_parm_count, 100);
-  }
 
   public RTRV_MEMBER() {
     super(new String[send_parm_count], resp_parm_count, 100);

@@ -168,31 +168,6 @@ public class RTRV_OSPF_CIRCUIT extends TL1_Message_Def {
     return cmdResp.parms[parmTL1RespIndex];
   }
 
-  public static String getRespHmiName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-  }
-
-  public static String getInputHmiName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-  }
-
-  public static String getRespAttrName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).name;
-  }
-
-  public static String getInputAttrName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).name;
-  }
-
-  /** Returns a send index (the parms position plus the offset). */
-  public static int getInAttrIndex(String attributeName) {
-    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-  }
-
-  public static int getRespAttrIndex(String attributeName) {
-    return cmdResp.getIndexFor(attributeName);
-  }
-
   public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
     return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
         || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
@@ -216,42 +191,6 @@ public class RTRV_OSPF_CIRCUIT extends TL1_Message_Def {
       hmiVal = e.getHmiValue(hmiVal);
     }
     return hmiVal;
-  }
-
-  /** Throws IllegalArgumentException for a column that is not enumerated. */
-  public static String[] getAllHmiValues(int parmTL1RespIndex) {
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-  }
-
-  /** Throws IllegalArgumentException for a send slot that is not enumerated. */
-  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-    if (e != null) {
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-  }
-
-  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-    String hmiVal = tl1Value;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      hmiVal = e.getHmiValue(hmiVal);
-    }
-    return hmiVal;
-  }
-
-  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-    String tl1Val = hmiValue;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      tl1Val = e.getTL1Value(tl1Val);
-    }
-    return tl1Val;
   }
 
   /** Only enumerated inputs are translated; other values are sent as given. */
@@ -290,108 +229,80 @@ public class RTRV_OSPF_CIRCUIT extends TL1_Message_Def {
   }
 
   //------- Send slots -------
-  public static final int circuitaid_send_index = 1;
 
   public void set_carrier(Object value) {
     sendData[2] = (value == null) ? null : value.toString();
   }
-  public static final int CARRIER_send_index = 2;
 
   public static final int send_parm_count = 3;
 
   //------- Response columns -------
-  public static final int aid_resp_index = 0;
-
-  public static final int ROUTERID_resp_index = 1;
-
-  public static final int IPADDR_resp_index = 2;
 
   public Object get_circuitaid(int rowIndex) {
     return payloadLines.get(rowIndex)[3];
   }
-  public static final int CIRCUITAID_resp_index = 3;
 
   public Object get_netarea(int rowIndex) {
     return payloadLines.get(rowIndex)[4];
   }
-  public static final int NETAREA_resp_index = 4;
 
   public Object get_cost(int rowIndex) {
     return payloadLines.get(rowIndex)[5];
   }
-  public static final int COST_resp_index = 5;
 
   public Object get_authtype(int rowIndex) {
     return payloadLines.get(rowIndex)[6];
   }
-  public static final int AUTHTYPE_resp_index = 6;
 
   public Object get_areadefcost(int rowIndex) {
     return payloadLines.get(rowIndex)[7];
   }
-  public static final int AREADEFCOST_resp_index = 7;
 
   public Object get_deadinvl(int rowIndex) {
     return payloadLines.get(rowIndex)[8];
   }
-  public static final int DEADINVL_resp_index = 8;
 
   public Object get_helloinvl(int rowIndex) {
     return payloadLines.get(rowIndex)[9];
   }
-  public static final int HELLOINVL_resp_index = 9;
 
   public Object get_retransinvl(int rowIndex) {
     return payloadLines.get(rowIndex)[10];
   }
-  public static final int RETRANSINVL_resp_index = 10;
 
   public Object get_transdelay(int rowIndex) {
     return payloadLines.get(rowIndex)[11];
   }
-  public static final int TRANSDELAY_resp_index = 11;
 
   public Object get_priority(int rowIndex) {
     return payloadLines.get(rowIndex)[12];
   }
-  public static final int PRIORITY_resp_index = 12;
 
   public Object get_area(int rowIndex) {
     return payloadLines.get(rowIndex)[13];
   }
-  public static final int AREA_resp_index = 13;
 
   public Object get_areavlink(int rowIndex) {
     return payloadLines.get(rowIndex)[14];
   }
-  public static final int AREAVLINK_resp_index = 14;
 
   public Object get_carrier(int rowIndex) {
     return payloadLines.get(rowIndex)[15];
   }
-  public static final int CARRIER_resp_index = 15;
 
   public Object get_opaque(int rowIndex) {
     return payloadLines.get(rowIndex)[16];
   }
-  public static final int OPAQUE_resp_index = 16;
 
   public Object get_passive(int rowIndex) {
     return payloadLines.get(rowIndex)[17];
   }
-  public static final int PASSIVE_resp_index = 17;
 
   public Object get_password(int rowIndex) {
     return payloadLines.get(rowIndex)[18];
   }
-  public static final int PASSWORD_resp_index = 18;
 
   public static final int resp_parm_count = 19;
-
-  /** sendParms is used as the send buffer and must hold send_parm_count slots. */
-  public RTRV_OSPF_CIRCUIT(String[] sendParms) {
-    super(sendParms, resp_parm_count, 100);
-  }
 
   public RTRV_OSPF_CIRCUIT() {
     super(new String[send_parm_count], resp_parm_count, 100);

@@ -32,18 +32,10 @@ public class RTRV_OSPF_ROUTER extends TL1_Message_Def {
   /**
    * Send indices: slot 1 is the AID; there are no parameters.
    */
-  public static final int SHELF_send_index = 1;
   public static final int send_parm_count = 2;
   /**
    * Response columns (Param.position, getDataAt column).
    */
-  public static final int ROUTERID_resp_index = 0;
-  public static final int ROUTESUMMARISATION_resp_index = 1;
-  public static final int ASBR_resp_index = 2;
-  public static final int ABR_resp_index = 3;
-  public static final int OPAQUEFILTER_resp_index = 4;
-  public static final int SHELFRD_resp_index = 5;
-  public static final int aid_resp_index = 6;
   public static final int resp_parm_count = 7;
 
   static {
@@ -124,31 +116,6 @@ public class RTRV_OSPF_ROUTER extends TL1_Message_Def {
     return cmdResp.parms[parmTL1RespIndex];
   }
 
-  public static String getRespHmiName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-  }
-
-  public static String getInputHmiName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-  }
-
-  public static String getRespAttrName(int parmTL1RespIndex) {
-    return tl1RespIndexToParam(parmTL1RespIndex).name;
-  }
-
-  public static String getInputAttrName(int parmTL1SendIndex) {
-    return tl1SendIndexToParam(parmTL1SendIndex).name;
-  }
-
-  // The parms position plus the offset, i.e. a sendData slot.
-  public static int getInAttrIndex(String attributeName) {
-    return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-  }
-
-  public static int getRespAttrIndex(String attributeName) {
-    return cmdResp.getIndexFor(attributeName);
-  }
-
   public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
     return tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam
         || tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam;
@@ -173,40 +140,6 @@ public class RTRV_OSPF_ROUTER extends TL1_Message_Def {
       hmiVal = e.getHmiValue(hmiVal);
     }
     return hmiVal;
-  }
-
-  public static String[] getAllHmiValues(int parmTL1RespIndex) {
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-  }
-
-  public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-    TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-    if (e != null) {
-      return e.getAllHmiValues();
-    }
-    throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-  }
-
-  public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-    String hmiVal = tl1Value;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      hmiVal = e.getHmiValue(hmiVal);
-    }
-    return hmiVal;
-  }
-
-  public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-    String tl1Val = hmiValue;
-    if (isEnumeratedAttr(parmTL1RespIndex)) {
-      TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-      tl1Val = e.getTL1Value(tl1Val);
-    }
-    return tl1Val;
   }
 
   public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
@@ -265,10 +198,6 @@ public class RTRV_OSPF_ROUTER extends TL1_Message_Def {
 
   public Object get_shelfrd(int rowIndex) {
     return payloadLines.get(rowIndex)[5];
-  }
-
-  public RTRV_OSPF_ROUTER(String[] sendParms) {
-    super(sendParms, resp_parm_count, 100);
   }
 
   public RTRV_OSPF_ROUTER() {

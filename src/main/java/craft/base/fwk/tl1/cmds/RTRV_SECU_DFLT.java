@@ -34,27 +34,12 @@ public class RTRV_SECU_DFLT extends TL1_Message_Def {
     public static CommandResponse cmdResp = null;
     public static TL1_Message_Def emptyInstance = null;
 
-    /**
-     * Slot 1 the shelf AID.
-     */
-    public static final int SHELF_send_index = 1;
-
     public static final int send_parm_count = 2;
 
     /**
      * Column 0 the shelf (ident), 1-8 the numeric defaults, 9 intrusion detection, 10 password
      * rules.
      */
-    public static final int aid_resp_index = 0;
-    public static final int SESSTIMEOUT_resp_index = 1;
-    public static final int PWDAGING_resp_index = 2;
-    public static final int PWDWARN_resp_index = 3;
-    public static final int PWDMINCHG_resp_index = 4;
-    public static final int PWDHISTORY_resp_index = 5;
-    public static final int MAXINVALID_resp_index = 6;
-    public static final int LOCKOUT_resp_index = 7;
-    public static final int DORMANT_resp_index = 8;
-    public static final int INTRUSION_resp_index = 9;
     public static final int PWDRULES_resp_index = 10;
 
     public static final int resp_parm_count = 11;
@@ -152,30 +137,6 @@ public class RTRV_SECU_DFLT extends TL1_Message_Def {
         return cmdResp.parms[parmTL1RespIndex];
     }
 
-    public static String getRespHmiName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-    }
-
-    public static String getInputHmiName(int parmTL1SendIndex) {
-        return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-    }
-
-    public static String getRespAttrName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).name;
-    }
-
-    public static String getInputAttrName(int parmTL1SendIndex) {
-        return tl1SendIndexToParam(parmTL1SendIndex).name;
-    }
-
-    public static int getInAttrIndex(String attributeName) {
-        return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-    }
-
-    public static int getRespAttrIndex(String attributeName) {
-        return cmdResp.getIndexFor(attributeName);
-    }
-
     public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
         return (tl1RespIndexToParam(parmTL1RespIndex) instanceof EnumParam)
                 || (tl1RespIndexToParam(parmTL1RespIndex) instanceof BooleanParam);
@@ -202,40 +163,6 @@ public class RTRV_SECU_DFLT extends TL1_Message_Def {
             hmiVal = e.getHmiValue(hmiVal);
         }
         return hmiVal;
-    }
-
-    public static String[] getAllHmiValues(int parmTL1RespIndex) {
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            return e.getAllHmiValues();
-        }
-        throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-    }
-
-    public static String[] getAllInHmiValues(int parmTL1SendIndex) {
-        TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
-        if (e != null) {
-            return e.getAllHmiValues();
-        }
-        throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-    }
-
-    public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-        String hmiVal = tl1Value;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            hmiVal = e.getHmiValue(hmiVal);
-        }
-        return hmiVal;
-    }
-
-    public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-        String tl1Val = hmiValue;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            tl1Val = e.getTL1Value(tl1Val);
-        }
-        return tl1Val;
     }
 
     public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
@@ -276,10 +203,6 @@ public class RTRV_SECU_DFLT extends TL1_Message_Def {
     @Override
     public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
         setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
-    }
-
-    public RTRV_SECU_DFLT(String[] sendParms) {
-        super(sendParms, resp_parm_count, 100);
     }
 
     public RTRV_SECU_DFLT() {

@@ -31,22 +31,6 @@ public class SET_ATTR_SECUDFLT extends TL1_Message_Def {
     public static CommandResponse cmdResp = null;
     public static TL1_Message_Def emptyInstance = null;
 
-    /**
-     * Slot 1 the shelf AID, 2 SESSTIMEOUT, 3 PWDAGING, 4 PWDWARN, 5 PWDMINCHG, 6 PWDHISTORY,
-     * 7 MAXINVALID, 8 LOCKOUT, 9 DORMANT, 10 INTRUSION, 11 PWDRULES.
-     */
-    public static final int SHELF_send_index = 1;
-    public static final int SESSTIMEOUT_send_index = 2;
-    public static final int PWDAGING_send_index = 3;
-    public static final int PWDWARN_send_index = 4;
-    public static final int PWDMINCHG_send_index = 5;
-    public static final int PWDHISTORY_send_index = 6;
-    public static final int MAXINVALID_send_index = 7;
-    public static final int LOCKOUT_send_index = 8;
-    public static final int DORMANT_send_index = 9;
-    public static final int INTRUSION_send_index = 10;
-    public static final int PWDRULES_send_index = 11;
-
     public static final int send_parm_count = 12;
 
     public static final int resp_parm_count = 0;
@@ -139,28 +123,8 @@ public class SET_ATTR_SECUDFLT extends TL1_Message_Def {
         return cmdResp.parms[parmTL1RespIndex];
     }
 
-    public static String getRespHmiName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-    }
-
     public static String getInputHmiName(int parmTL1SendIndex) {
         return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-    }
-
-    public static String getRespAttrName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).name;
-    }
-
-    public static String getInputAttrName(int parmTL1SendIndex) {
-        return tl1SendIndexToParam(parmTL1SendIndex).name;
-    }
-
-    public static int getInAttrIndex(String attributeName) {
-        return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-    }
-
-    public static int getRespAttrIndex(String attributeName) {
-        return cmdResp.getIndexFor(attributeName);
     }
 
     public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
@@ -191,38 +155,12 @@ public class SET_ATTR_SECUDFLT extends TL1_Message_Def {
         return hmiVal;
     }
 
-    public static String[] getAllHmiValues(int parmTL1RespIndex) {
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            return e.getAllHmiValues();
-        }
-        throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-    }
-
     public static String[] getAllInHmiValues(int parmTL1SendIndex) {
         TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
         if (e != null) {
             return e.getAllHmiValues();
         }
         throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-    }
-
-    public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-        String hmiVal = tl1Value;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            hmiVal = e.getHmiValue(hmiVal);
-        }
-        return hmiVal;
-    }
-
-    public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-        String tl1Val = hmiValue;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            tl1Val = e.getTL1Value(tl1Val);
-        }
-        return tl1Val;
     }
 
     public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
@@ -263,10 +201,6 @@ public class SET_ATTR_SECUDFLT extends TL1_Message_Def {
     @Override
     public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
         setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
-    }
-
-    public SET_ATTR_SECUDFLT(String[] sendParms) {
-        super(sendParms, resp_parm_count, 100);
     }
 
     public SET_ATTR_SECUDFLT() {

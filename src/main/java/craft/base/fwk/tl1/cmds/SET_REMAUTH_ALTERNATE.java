@@ -30,12 +30,6 @@ public class SET_REMAUTH_ALTERNATE extends TL1_Message_Def {
     public static CommandResponse cmdResp = null;
     public static TL1_Message_Def emptyInstance = null;
 
-    /**
-     * Slot 1 AID (optional), 2 SCHEME.
-     */
-    public static final int SHELF_send_index = 1;
-    public static final int SCHEME_send_index = 2;
-
     public static final int send_parm_count = 3;
 
     public static final int resp_parm_count = 0;
@@ -115,28 +109,8 @@ public class SET_REMAUTH_ALTERNATE extends TL1_Message_Def {
         return cmdResp.parms[parmTL1RespIndex];
     }
 
-    public static String getRespHmiName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).readableName;
-    }
-
     public static String getInputHmiName(int parmTL1SendIndex) {
         return tl1SendIndexToParam(parmTL1SendIndex).readableName;
-    }
-
-    public static String getRespAttrName(int parmTL1RespIndex) {
-        return tl1RespIndexToParam(parmTL1RespIndex).name;
-    }
-
-    public static String getInputAttrName(int parmTL1SendIndex) {
-        return tl1SendIndexToParam(parmTL1SendIndex).name;
-    }
-
-    public static int getInAttrIndex(String attributeName) {
-        return cmdInput.getIndexFor(attributeName) + cmdInput.getParmIndexOffset();
-    }
-
-    public static int getRespAttrIndex(String attributeName) {
-        return cmdResp.getIndexFor(attributeName);
     }
 
     public static boolean isEnumeratedAttr(int parmTL1RespIndex) {
@@ -167,38 +141,12 @@ public class SET_REMAUTH_ALTERNATE extends TL1_Message_Def {
         return hmiVal;
     }
 
-    public static String[] getAllHmiValues(int parmTL1RespIndex) {
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            return e.getAllHmiValues();
-        }
-        throw new IllegalArgumentException(Integer.toString(parmTL1RespIndex));
-    }
-
     public static String[] getAllInHmiValues(int parmTL1SendIndex) {
         TL1enum e = getTL1enum(tl1SendIndexToParam(parmTL1SendIndex));
         if (e != null) {
             return e.getAllHmiValues();
         }
         throw new IllegalArgumentException(Integer.toString(parmTL1SendIndex));
-    }
-
-    public static String tl1ValToHmi(int parmTL1RespIndex, String tl1Value) {
-        String hmiVal = tl1Value;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            hmiVal = e.getHmiValue(hmiVal);
-        }
-        return hmiVal;
-    }
-
-    public static String respHmiValToTL1(int parmTL1RespIndex, String hmiValue) {
-        String tl1Val = hmiValue;
-        if (isEnumeratedAttr(parmTL1RespIndex)) {
-            TL1enum e = getTL1enum(cmdResp.parms[parmTL1RespIndex]);
-            tl1Val = e.getTL1Value(tl1Val);
-        }
-        return tl1Val;
     }
 
     public static String sendHmiValToTL1(int parmTL1SendIndex, String hmiValue) {
@@ -239,10 +187,6 @@ public class SET_REMAUTH_ALTERNATE extends TL1_Message_Def {
     @Override
     public void setSendHmiAttrValue(int parmTL1SendIndex, String hmiValue) {
         setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
-    }
-
-    public SET_REMAUTH_ALTERNATE(String[] sendParms) {
-        super(sendParms, resp_parm_count, 100);
     }
 
     public SET_REMAUTH_ALTERNATE() {
