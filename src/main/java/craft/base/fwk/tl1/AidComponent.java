@@ -28,7 +28,7 @@ public class AidComponent {
 
     /** @return all values of all current ranges, in order. */
     public List<String> getValues() {
-        List<String> values = new ArrayList<>();
+        List<String> values = new ArrayList<String>();
         AidComponentRange[] current = getRanges();
         if (current != null) {
             for (AidComponentRange range : current) {

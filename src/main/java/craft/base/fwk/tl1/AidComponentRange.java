@@ -31,7 +31,7 @@ public class AidComponentRange {
 
     /** @return the values of this range as the text used in an AID. */
     public List<String> getValues() {
-        List<String> values = new ArrayList<>();
+        List<String> values = new ArrayList<String>();
         if (literals != null) {
             for (String literal : literals) {
                 values.add(literal);

@@ -28,15 +28,15 @@ public class AidWidget extends JPanel {
     protected final int shelfId;
     protected final ItemListener listener;
     /** The AID forms of all groups, as offered in the type combo box. */
-    protected final List<AidChoice> choices = new ArrayList<>();
-    protected final JComboBox<AidChoice> aidTypeComboBox = new JComboBox<>();
+    protected final List<AidChoice> choices = new ArrayList<AidChoice>();
+    protected final JComboBox<AidChoice> aidTypeComboBox = new JComboBox<AidChoice>();
     protected final JPanel componentPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 0));
     /** One combo box per component of the current Aid. */
-    protected final List<JComboBox<String>> componentComboBoxes = new ArrayList<>();
+    protected final List<JComboBox<String>> componentComboBoxes = new ArrayList<JComboBox<String>>();
 
     /** Values fixed by fixComboBoxTo, by component index, and whether they lock the combo box. */
-    private final Map<Integer, String> fixedValues = new HashMap<>();
-    private final Map<Integer, Boolean> fixedLocks = new HashMap<>();
+    private final Map<Integer, String> fixedValues = new HashMap<Integer, String>();
+    private final Map<Integer, Boolean> fixedLocks = new HashMap<Integer, Boolean>();
     private boolean typeLocked;
     private boolean widgetEnabled = true;
     private boolean rebuilding;
@@ -87,14 +87,16 @@ public class AidWidget extends JPanel {
         for (AidChoice choice : choices) {
             aidTypeComboBox.addItem(choice);
         }
-        aidTypeComboBox.addItemListener(e -> {
-            if (rebuilding) {
-                return;
+        aidTypeComboBox.addItemListener(new ItemListener() {
+            public void itemStateChanged(ItemEvent e) {
+                if (rebuilding) {
+                    return;
+                }
+                if (e.getStateChange() == ItemEvent.SELECTED) {
+                    rebuildComponents();
+                }
+                fireItemEvent(e);
             }
-            if (e.getStateChange() == ItemEvent.SELECTED) {
-                rebuildComponents();
-            }
-            fireItemEvent(e);
         });
         if (choices.size() > 1) {
             add(aidTypeComboBox);
@@ -119,13 +121,15 @@ public class AidWidget extends JPanel {
             if (aid != null) {
                 AidComponent[] components = aid.getComponents();
                 for (int i = 0; i < components.length; i++) {
-                    JComboBox<String> comboBox = new JComboBox<>();
+                    JComboBox<String> comboBox = new JComboBox<String>();
                     componentComboBoxes.add(comboBox);
                     fillComboBox(i, null);
                     final int index = i;
-                    comboBox.addItemListener(e -> {
-                        if (!rebuilding) {
-                            componentChanged(index, e);
+                    comboBox.addItemListener(new ItemListener() {
+                        public void itemStateChanged(ItemEvent e) {
+                            if (!rebuilding) {
+                                componentChanged(index, e);
+                            }
                         }
                     });
                     if (components[i].getName() != null && components.length > 0) {

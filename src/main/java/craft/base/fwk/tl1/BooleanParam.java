@@ -25,9 +25,4 @@ public class BooleanParam extends Param {
         }
         return readableName + ": invalid value \"" + parmValue + "\", expected Y or N";
     }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        return "\n                              new BooleanParam(" + buildCommonConstructorAttrString() + ")";
-    }
 }

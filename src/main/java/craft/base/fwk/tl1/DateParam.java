@@ -14,9 +14,4 @@ public class DateParam extends TimeParam {
                 aListable, aRangeable, aPassword, aPosition, aUnitOfMeasurement);
         validText = "[0-9A-Za-z]+([-./][0-9A-Za-z]+)*";
     }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        return "\n                              new DateParam(" + buildCommonConstructorAttrString() + ")";
-    }
 }

@@ -39,21 +39,4 @@ public class EnumParam extends Param {
         }
         return readableName + ": invalid value \"" + parmValue + "\", expected one of: " + allowed;
     }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        StringBuilder s = new StringBuilder();
-        s.append("\n                              new EnumParam(");
-        s.append(buildCommonConstructorAttrString());
-        s.append(", new TL1enum(new TL1enumItem[] {");
-        if (enumerate != null) {
-            for (int i = 0; i < enumerate.options.length; i++) {
-                s.append(i > 0 ? ", " : "").append("new TL1enumItem(")
-                        .append(quote(enumerate.options[i].name)).append(", ")
-                        .append(quote(enumerate.options[i].hmiName)).append(")");
-            }
-        }
-        s.append("}))");
-        return s.toString();
-    }
 }

@@ -50,13 +50,13 @@ public class GenericPayloadLine implements PayloadLineInterface {
             }
         }
 
-        List<Param> unmatchedKeywords = new ArrayList<>();
+        List<Param> unmatchedKeywords = new ArrayList<Param>();
         for (int b = 0; b < blocks.length; b++) {
             ParamBlock block = blocks[b];
             if (block == null) {
                 continue;
             }
-            List<String> items = b < fields.size() ? split(fields.get(b), ',') : new ArrayList<>();
+            List<String> items = b < fields.size() ? split(fields.get(b), ',') : new ArrayList<String>();
             int bare = 0;
             for (Param p : block.params) {
                 if (p == null) {
@@ -163,7 +163,7 @@ public class GenericPayloadLine implements PayloadLineInterface {
 
     /** Splits at the separator outside quoted text (\"..\" or "..") and keeps empty fields. */
     private static List<String> split(String text, char separator) {
-        List<String> parts = new ArrayList<>();
+        List<String> parts = new ArrayList<String>();
         boolean quoted = false;
         int start = 0;
         for (int i = 0; i < text.length(); i++) {

@@ -26,9 +26,4 @@ public class IdentParam extends Param {
         }
         return "";
     }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        return "\n                              new IdentParam(" + buildCommonConstructorAttrString() + ")";
-    }
 }

@@ -6,8 +6,6 @@ package craft.base.fwk.tl1;
  */
 public class IntParam extends Param {
 
-    private final String minText;
-    private final String maxText;
     private final long min;
     private final long max;
 
@@ -17,8 +15,6 @@ public class IntParam extends Param {
                     String aUnitOfMeasurement, String aMin, String aMax) {
         super(aDataType, aReadableName, aParmName, aLabel, aPositional, aMandatory,
                 aListable, aRangeable, aPassword, aPosition, aUnitOfMeasurement);
-        this.minText = aMin;
-        this.maxText = aMax;
         this.min = aMin != null ? Long.parseLong(aMin.trim()) : Long.MIN_VALUE;
         this.max = aMax != null ? Long.parseLong(aMax.trim()) : Long.MAX_VALUE;
     }
@@ -49,11 +45,5 @@ public class IntParam extends Param {
         } catch (NumberFormatException e) {
             return false;
         }
-    }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        return "\n                              new IntParam(" + buildCommonConstructorAttrString()
-                + ", " + quote(minText) + ", " + quote(maxText) + ")";
     }
 }

@@ -40,14 +40,4 @@ public class IpaddrParam extends Param {
         return errMsg;
     }
 
-
-    @Override
-    public String buildJavaRepresentationString() {
-        StringBuffer s = new StringBuffer();
-        s.append("\n                              new IpaddrParam(");
-        s.append(this.buildCommonConstructorAttrString());
-        s.append(")");
-        return s.toString();
-    }
-
 }

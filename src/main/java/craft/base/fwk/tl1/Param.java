@@ -44,8 +44,10 @@ public abstract class Param {
      */
     public abstract String isValidTL1Val(String parmValue);
 
-    /** Re-creates the constructor call of this parameter as Java source text. */
-    public abstract String buildJavaRepresentationString();
+    /** Overridden by DecimalParam; here only the common constructor arguments as Java source text. */
+    public String buildJavaRepresentationString() {
+        return buildCommonConstructorAttrString();
+    }
 
     /**
      * @throws TL1ParmValidationException with the isValidTL1Val message when the value is invalid
@@ -90,7 +92,7 @@ public abstract class Param {
         if (!listable && !rangeable) {
             return new String[] {parmValue};
         }
-        java.util.List<String> items = new java.util.ArrayList<>();
+        java.util.List<String> items = new java.util.ArrayList<String>();
         int start = 0;
         int i = 0;
         while (i < parmValue.length()) {

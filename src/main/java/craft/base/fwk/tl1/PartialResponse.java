@@ -47,10 +47,6 @@ public class PartialResponse {
         return comment;
     }
 
-    public byte getTerminator() {
-        return terminator;
-    }
-
     /** @return the header date and time (yy-MM-dd HH:mm:ss), or null when it does not parse. */
     public Date getDateObject() {
         if (date == null || time == null) {

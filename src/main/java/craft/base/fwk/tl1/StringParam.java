@@ -7,9 +7,6 @@ import java.util.regex.Pattern;
  */
 public class StringParam extends Param {
 
-    private final String minLenText;
-    private final String maxLenText;
-    private final String regex;
     private final long minLen;
     private final long maxLen;
     private final Pattern pattern;
@@ -20,9 +17,6 @@ public class StringParam extends Param {
                        String aUnitOfMeasurement, String aMinLen, String aMaxLen, String aRegex) {
         super(aDataType, aReadableName, aParmName, aLabel, aPositional, aMandatory,
                 aListable, aRangeable, aPassword, aPosition, aUnitOfMeasurement);
-        this.minLenText = aMinLen;
-        this.maxLenText = aMaxLen;
-        this.regex = aRegex;
         this.minLen = aMinLen != null ? Long.parseLong(aMinLen.trim()) : Long.MIN_VALUE;
         this.maxLen = aMaxLen != null ? Long.parseLong(aMaxLen.trim()) : Long.MAX_VALUE;
         this.pattern = aRegex != null ? Pattern.compile(aRegex, Pattern.DOTALL) : null;
@@ -39,11 +33,5 @@ public class StringParam extends Param {
             return readableName + ": invalid format";
         }
         return "";
-    }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        return "\n                              new StringParam(" + buildCommonConstructorAttrString()
-                + ", " + quote(minLenText) + ", " + quote(maxLenText) + ", " + quote(regex) + ")";
     }
 }

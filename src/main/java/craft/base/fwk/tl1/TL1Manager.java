@@ -30,7 +30,7 @@ public class TL1Manager {
                 newSession.sendTl1Command(login);
                 System.err.println(login.getLastStatus());
                 // Success means that the login completed, not only that the session is ready.
-                if ("COMPLD".equals(login.getLastStatus()))
+                if (login.getLastStatus().equals("COMPLD"))
                     return true;
                 else
                     return false;
@@ -78,7 +78,7 @@ public class TL1Manager {
     public TL1_Message_Def sendTL1ToTid(TL1_Message_Def command, String tid) {
         RemoteSession messageSession = getSessionForTid(tid);
         // A session that is known but not ready is restarted before the send. With no session,
-        // messageSession stays null and nothing is sent.
+        // messageSession stays null, so the send below throws NullPointerException.
         if ((messageSession == null) || (!messageSession.isSessionReady())) {
             if (messageSession != null) {
                 if (!messageSession.isSessionReady()) {
@@ -86,8 +86,6 @@ public class TL1Manager {
                 }
             }
         }
-        if (messageSession == null)
-            return null;
         return messageSession.sendTl1Command(command);
     }
 

@@ -20,6 +20,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntUnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -249,7 +250,11 @@ public class TL1Session {
 
     private int nextCtag() {
         // ctags stay within six digits
-        return ctagCounter.updateAndGet(c -> c >= 999999 ? 1 : c + 1);
+        return ctagCounter.updateAndGet(new IntUnaryOperator() {
+            public int applyAsInt(int c) {
+                return c >= 999999 ? 1 : c + 1;
+            }
+        });
     }
 
     private void write(String text) throws IOException {

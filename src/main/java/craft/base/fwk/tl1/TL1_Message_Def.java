@@ -1,6 +1,7 @@
 package craft.base.fwk.tl1;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -22,7 +23,7 @@ public abstract class TL1_Message_Def {
     /** Parsed payload lines of the reply. */
     public ArrayList<Object[]> payloadLines;
     /** One entry per reply part. */
-    public List<PartialResponse> partialResponses = new ArrayList<>();
+    public List<PartialResponse> partialResponses = new ArrayList<PartialResponse>();
     /** Correlation tag of the last send; set by the session. */
     public int ctag_int;
     /** Text to show when the send failed (timeout, no connection); null = caller's default. */
@@ -42,7 +43,7 @@ public abstract class TL1_Message_Def {
      */
     public TL1_Message_Def(String[] sendParms, int respParmCount, int maxLines) {
         this.sendData = sendParms != null ? sendParms : new String[0];
-        this.payloadLines = new ArrayList<>(Math.max(maxLines, 1));
+        this.payloadLines = new ArrayList<Object[]>(Math.max(maxLines, 1));
     }
 
     // ---------------------------------------------------------------- abstract (per command)
@@ -125,7 +126,7 @@ public abstract class TL1_Message_Def {
             }
         }
 
-        List<String> fields = new ArrayList<>();
+        List<String> fields = new ArrayList<String>();
         ParamBlock[] blocks = getInputBlocks();
         if (blocks == null) {
             blocks = new ParamBlock[0];
@@ -158,14 +159,18 @@ public abstract class TL1_Message_Def {
         if (block == null) {
             return "";
         }
-        List<Param> ordered = new ArrayList<>();
+        List<Param> ordered = new ArrayList<Param>();
         for (Param p : block.params) {
             if (p != null) {
                 ordered.add(p);
             }
         }
-        ordered.sort((a, b) -> Integer.compare(a.position, b.position));
-        List<String> items = new ArrayList<>();
+        ordered.sort(new Comparator<Param>() {
+            public int compare(Param a, Param b) {
+                return Integer.compare(a.position, b.position);
+            }
+        });
+        List<String> items = new ArrayList<String>();
         for (Param p : ordered) {
             String value = sendValue(p.position + offset);
             if (p.positional) {

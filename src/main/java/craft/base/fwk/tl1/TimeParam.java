@@ -27,9 +27,4 @@ public class TimeParam extends Param {
         }
         return "";
     }
-
-    @Override
-    public String buildJavaRepresentationString() {
-        return "\n                              new TimeParam(" + buildCommonConstructorAttrString() + ")";
-    }
 }

@@ -2,6 +2,8 @@ package craft.base.fwk.util;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.text.MessageFormat;
 import java.util.HashMap;
@@ -91,7 +93,11 @@ public abstract class OptionDialog extends JDialog {
         }
         for (final Object option : options) {
             JButton button = new JButton(String.valueOf(option));
-            button.addActionListener(event -> close(option));
+            button.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent event) {
+                    close(option);
+                }
+            });
             optionButtons.put(option, button);
             getControlPanel().add(button);
         }

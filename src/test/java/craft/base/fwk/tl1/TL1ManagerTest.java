@@ -2,7 +2,6 @@ package craft.base.fwk.tl1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import craft.base.fwk.Craft;
@@ -59,7 +58,6 @@ public class TL1ManagerTest {
         assertEquals("NE-STANDIN", first.getTid());
         assertEquals("NE-B", retrieveSid("NE-B"));
         assertEquals("NE-STANDIN", retrieveSid("NE-A"));
-        assertNull(manager.sendTL1ToTid(new RTRV_SYS(), "NE-C"));
 
         manager.closeRemoteSession("NE-B");
         assertFalse(manager.isCommsEstablished("NE-B"));

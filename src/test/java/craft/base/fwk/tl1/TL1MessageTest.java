@@ -103,7 +103,6 @@ public class TL1MessageTest {
         ao.ctag_int = 11;
         assertTrue(ao.parseResponse(FakeResponseGenerator.buildResponseString(ao)));
         assertEquals(2, ao.partialResponses.size());
-        assertEquals('>', ao.partialResponses.get(0).getTerminator());
         assertEquals(4, ao.getPayloadLineCount());
         assertEquals("21", ao.getDataAt(0, 0));
         assertEquals("32", ao.getDataAt(3, 0));

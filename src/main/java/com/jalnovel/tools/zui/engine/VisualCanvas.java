@@ -135,18 +135,11 @@ public class VisualCanvas extends JComponent {
     }
 
     /**
-     * @return the world-to-screen transform for the current view, size and pan
-     */
-    public AffineTransform getWorldTransform() {
-        return getWorldTransform(collectGraphics());
-    }
-
-    /**
      * @param screenPoint
      *            - a point on the canvas
      * @return the id of the module under the point, or null
      */
-    public GenericModuleId getModuleIdAt(Point screenPoint) {
+    private GenericModuleId getModuleIdAt(Point screenPoint) {
         Map<GenericModuleId, List<VisualObject>> graphics = collectGraphics();
         Point2D worldPoint;
         try {
@@ -172,7 +165,7 @@ public class VisualCanvas extends JComponent {
      *            - the module the menu is opened on, or null for empty space
      * @return the menu, or null when it would have no items
      */
-    public JPopupMenu createPopupMenu(GenericModuleId id) {
+    private JPopupMenu createPopupMenu(GenericModuleId id) {
         List<ZuiAbstractAction> moduleActions = id == null ? new ArrayList<ZuiAbstractAction>()
                 : controller.getModuleActions(id);
         List<ZuiAbstractAction> viewActions = controller.getViewActions(controller

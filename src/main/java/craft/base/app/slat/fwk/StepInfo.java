@@ -11,8 +11,7 @@ class StepInfo {
 	private final Object stepObject;
 
 	StepInfo(String stepTitle, String[] blockReasons, Object stepObject) {
-		// The title is never null, because StepList compares it with "".
-		this.stepTitle = stepTitle == null ? "" : stepTitle;
+		this.stepTitle = stepTitle;
 		this.blockReasons = blockReasons;
 		this.stepObject = stepObject;
 	}

@@ -39,12 +39,7 @@ public class StepListEntry {
 		labelBox.add(textLabel);
 		// The trailing entry (no step object) is never blocked.
 		if (stepObject != null) {
-			String reason = null;
-			try {
-				reason = stepList.getSlatContainer().getStepCommon().getReasonIfStepBlocked(this);
-			} catch (RuntimeException e) {
-				e.printStackTrace();
-			}
+			String reason = stepList.getSlatContainer().getStepCommon().getReasonIfStepBlocked(this);
 			isStepBlocked = reason != null;
 			labelBox.setToolTipText(reason);
 		}

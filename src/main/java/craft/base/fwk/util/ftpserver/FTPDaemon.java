@@ -1,8 +1,6 @@
 package craft.base.fwk.util.ftpserver;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +17,6 @@ import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.ftplet.User;
 import org.apache.ftpserver.ftplet.UserManager;
 import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.AnonymousAuthentication;
 import org.apache.ftpserver.usermanager.UsernamePasswordAuthentication;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.ConcurrentLoginPermission;
@@ -35,18 +32,14 @@ public class FTPDaemon {
     private final int port;
     private int timeoutSeconds = 300;
     private int maxConnections = 10;
-    private boolean allowAnonymous = false;
     private final Map<String, BaseUser> users = new ConcurrentHashMap<String, BaseUser>();
     private final List<FTPDListener> listeners = new CopyOnWriteArrayList<FTPDListener>();
     private FtpServer server = null;
 
     /**
-     * The port is only checked here; it is bound by start().
+     * The port is bound by start().
      */
     public FTPDaemon(int port) {
-        if (port < 0 || port > 65535) {
-            throw new IllegalArgumentException("port out of range: " + port);
-        }
         this.port = port;
     }
 
@@ -73,10 +66,9 @@ public class FTPDaemon {
     }
 
     /**
-     * Whether an added user named "anonymous" may log in with any password.
+     * Anonymous login is never allowed; the only caller turns it off.
      */
     public void setAllowAnonymous(boolean allow) {
-        allowAnonymous = allow;
     }
 
     /**
@@ -120,8 +112,6 @@ public class FTPDaemon {
 
         ConnectionConfigFactory connectionConfig = new ConnectionConfigFactory();
         connectionConfig.setMaxLogins(maxConnections);
-        connectionConfig.setAnonymousLoginEnabled(allowAnonymous);
-        connectionConfig.setMaxAnonymousLogins(allowAnonymous ? maxConnections : 0);
 
         NativeFileSystemFactory fileSystem = new NativeFileSystemFactory();
         fileSystem.setCreateHome(false);
@@ -186,17 +176,10 @@ public class FTPDaemon {
         }
 
         public User authenticate(Authentication authentication) throws AuthenticationFailedException {
-            if (authentication instanceof AnonymousAuthentication) {
-                BaseUser account = users.get(UserManager.ANONYMOUS);
-                if (allowAnonymous && account != null) {
-                    return account;
-                }
-            } else if (authentication instanceof UsernamePasswordAuthentication) {
+            if (authentication instanceof UsernamePasswordAuthentication) {
                 UsernamePasswordAuthentication login = (UsernamePasswordAuthentication) authentication;
-                BaseUser account = login.getUsername() == null ? null : users.get(login.getUsername());
-                if (account != null && account.getPassword() != null && login.getPassword() != null
-                        && MessageDigest.isEqual(account.getPassword().getBytes(StandardCharsets.UTF_8),
-                                login.getPassword().getBytes(StandardCharsets.UTF_8))) {
+                BaseUser account = users.get(login.getUsername());
+                if (account != null && account.getPassword().equals(login.getPassword())) {
                     return account;
                 }
             }

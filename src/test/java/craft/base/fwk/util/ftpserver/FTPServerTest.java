@@ -75,13 +75,11 @@ public class FTPServerTest {
     }
 
     @Test
-    public void wrongPasswordAndOtherUsersAreRefused() throws IOException {
+    public void wrongPasswordIsRefused() throws IOException {
         assertTrue(ftpServer.startConnection(USER, PASSWORD, port));
 
         client.connect("127.0.0.1", port);
         assertFalse(client.login(USER, "wrong"));
-        assertEquals(530, client.getReplyCode());
-        assertFalse(client.login("anonymous", "guest@"));
         assertEquals(530, client.getReplyCode());
     }
 

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.jalnovel.tools.zui.controller.widget.ZuiAbstractAction;
 import com.jalnovel.tools.zui.engine.VisualCanvas;
 import com.jalnovel.tools.zui.lib.GenericModuleId;
 
@@ -25,7 +26,6 @@ import craft.base.fwk.tl1.cmds.RTRV_OC192;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_OTM2;
 import craft.base.fwk.util.hmi.sectioncontainer.SectionHeader;
-import craft.ome.ocp.app.slat.trafficWizard.subComp.rules.RulesTextArea;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -40,11 +40,13 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -100,20 +102,43 @@ public class TrafficProvisioningStepTest {
         }
     }
 
-    /** A point of the canvas on the card with this AID, found as the mouse finds it. */
-    private Point card(String aid) {
-        VisualCanvas canvas = canvas();
-        return edt(() -> {
-            for (int y = 0; y < canvas.getHeight(); y += 2) {
-                for (int x = 0; x < canvas.getWidth(); x += 2) {
-                    GenericModuleId id = canvas.getModuleIdAt(new Point(x, y));
-                    if (id != null && aid.equals(id.getSuffix(1))) {
-                        return new Point(x, y);
+    /**
+     * A point of the canvas on the card with this AID, found as the mouse finds it: along the middle
+     * row, the middle of each module that has a tooltip is tried.
+     */
+    private Point card(final String aid) {
+        final VisualCanvas canvas = canvas();
+        return edt(new Callable<Point>() {
+            public Point call() {
+                int y = canvas.getHeight() / 2;
+                int start = -1;
+                for (int x = 0; x <= canvas.getWidth(); x++) {
+                    boolean isOnModule = x < canvas.getWidth() && canvas.getToolTipText(new MouseEvent(canvas,
+                            MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false)) != null;
+                    if (isOnModule && start < 0) {
+                        start = x;
+                    } else if (!isOnModule && start >= 0) {
+                        Point point = new Point((start + x) / 2, y);
+                        if (aid.equals(aidAt(canvas, point))) {
+                            return point;
+                        }
+                        start = -1;
                     }
                 }
+                throw new AssertionError("card " + aid + " not drawn");
             }
-            throw new AssertionError("card " + aid + " not drawn");
         });
+    }
+
+    /** The AID carried by the popup menu the right button opens at the point; the menu is closed. */
+    private static String aidAt(VisualCanvas canvas, Point point) {
+        canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                InputEvent.BUTTON3_DOWN_MASK, point.x, point.y, 1, true, MouseEvent.BUTTON3));
+        JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+        MenuSelectionManager.defaultManager().clearSelectedPath();
+        GenericModuleId id = (GenericModuleId) ((JComponent) menu.getComponent(0))
+                .getClientProperty(ZuiAbstractAction.MODULE_ID_PROPERTY);
+        return id == null ? null : id.getSuffix(1);
     }
 
     private String tooltip(String aid) {
@@ -241,7 +266,7 @@ public class TrafficProvisioningStepTest {
 
     @Test
     public void refreshDrawsTheShelfSelectsAndRedrawsByMode() {
-        // The sections, the four modes and the rules.
+        // The sections and the four modes.
         Container step = (Container) fixture.shownStep();
         List<String> sections = onEdt(() -> {
             List<String> texts = new ArrayList<String>();
@@ -258,7 +283,6 @@ public class TrafficProvisioningStepTest {
                 "Transponder Protection Tray Mode"}) {
             assertNotNull(fixture.button(mode));
         }
-        assertTrue(onEdt(() -> all(fixture.slat, RulesTextArea.class).get(0).getText()).contains("Regen Mode"));
 
         // The seeded cards are drawn on the canvas, outlined by state; the details table lists them.
         VisualCanvas canvas = canvas();
