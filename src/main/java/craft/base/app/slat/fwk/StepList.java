@@ -4,13 +4,10 @@ import craft.base.fwk.gui.CraftContainer;
 import craft.base.fwk.util.Imaging;
 
 import java.awt.BorderLayout;
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
-import javax.swing.AbstractAction;
-import javax.swing.Action;
 import javax.swing.ImageIcon;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -101,21 +98,6 @@ public class StepList extends JPanel {
     };
 
 
-	// The list's Up and Down actions
-	//
-	Action nextStepAction = new AbstractAction() {
-	 public void actionPerformed(ActionEvent e) {
-	  processNext();
-	 }
-	};
-
-	Action previousStepAction = new AbstractAction() {
-	 public void actionPerformed(ActionEvent e) {
-	  processPrevious();
-	 }
-	};
-
-
     /*
 	 Constructor:
 	 - create the panel and the JList
@@ -131,9 +113,6 @@ public class StepList extends JPanel {
 		setLayout(new BorderLayout());
 		stepList = new JList();
         stepList.addKeyListener(arrowKeyListener);
-        // The Up and Down keys move like PREVIOUS and NEXT, so they skip blocked steps.
-        stepList.getActionMap().put("selectNextRow", nextStepAction);
-        stepList.getActionMap().put("selectPreviousRow", previousStepAction);
 		stepList.addListSelectionListener(listSelectionListener);
 		// The JList must exist before SlatSteps is created, because addSteps fills it and reads
 		// its selection.
@@ -560,7 +539,6 @@ public class StepList extends JPanel {
          // setListData drops the selection, so the selected index is saved here and set again at
          // the end.
          int selectedListItem = stepList.getSelectedIndex();
-		 StringBuffer missingSteps = new StringBuffer();
 		 while (stepsData != null){
 		  while (stepsData.hasNextStep()){
 		   String prefixStr = "";
@@ -572,17 +550,14 @@ public class StepList extends JPanel {
 		    prefixStr = "  ";
 		   String stepTitle = new String(prefixStr + stepNum + stepsData.getStepSubindex() + stepsData.getStepTitle());
 		   String[] blockReasons = stepsData.getBlockReasons();
-		   boolean isStepLoaded = false;
 		   try {
 		    Class stepClass = Class.forName(stepsData.getStepClass());
-		    // If the class cannot be loaded or instantiated, no StepInfo is stored, stepIdx does
-		    // not advance and the step takes no number, so the list has no gap.
+		    // If the class cannot be loaded or instantiated, a popup is shown and no StepInfo is
+		    // stored at this index. stepIdx still advances.
 		    stepInfo[stepIdx] = new StepInfo(stepTitle,blockReasons, stepClass.newInstance());
-		    isStepLoaded = true;
 		   }
 		   catch (ClassNotFoundException exc) {
-		    // Steps whose class is not in this build are named together in one popup.
-		    missingSteps.append(missingSteps.length() == 0 ? "" : ", ").append(stepsData.getStepTitle());
+		    slatContainer.showPopUp("ClassNotFound: " + stepsData.getStepTitle());
 		   }
 		   catch (InstantiationException exc){
 		    slatContainer.showPopUp("Instantiation");
@@ -591,10 +566,7 @@ public class StepList extends JPanel {
 		    slatContainer.showPopUp("IllegalAccess");
 		   }
 		   stepsData.goToNextStep();
-		   if (isStepLoaded)
-		    stepIdx++;
-		   else if (prefixStr.equals(""))
-		    stepNum--;
+		   stepIdx++;
 		  }
 		  stepsData = stepsData.getNextStepsList();
 		  // The empty-title entry marks the end of the steps. getLength stops counting there, and
@@ -609,8 +581,6 @@ public class StepList extends JPanel {
                                                   stepInfo[idx].getStepObject());
 		 stepList.setListData(steps);
 		 stepList.setSelectedIndex(selectedListItem);
-		 if (missingSteps.length() != 0)
-		  slatContainer.showPopUp("ClassNotFound: " + missingSteps);
 		}
 
 		String getStepTitle(int idx){

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -143,15 +142,5 @@ public class SlatContainerTest {
         click(wizard.slat.getPreviousButton());
         waitFor("DCC/GCC shown", () -> list.getSelectedIndex() == dccIndex);
         wizard.awaitIdle("back on DCC/GCC");
-
-        // The arrow keys move as NEXT does.
-        onEdt(() -> {
-            list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
-                    KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
-            list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
-                    KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
-            return null;
-        });
-        waitFor("GRE Tunnel by arrow key", () -> list.getSelectedIndex() == greIndex);
     }
 }

@@ -23,8 +23,8 @@ public class OverGenDraw extends GenDraw {
     }
 
     /**
-     * Add is disabled once the table holds exactly 100 rows, and also when the configuration mode
-     * is unknown or not one of the two private IP modes. Add is enabled only in those two modes.
+     * Add is disabled once the table holds exactly 100 rows, and also when no configuration mode
+     * is known. Add is enabled only in the two private IP modes.
      */
     public boolean isCheckValidityOK() {
         boolean isValid = true;
@@ -35,17 +35,16 @@ public class OverGenDraw extends GenDraw {
             _porttableEnt_Button.setToolTipText("Maximum number of entries has been reached");
             isValid = false;
         }
-        String commsConfig = _stepCommon.getCommsConfigFromNE();
-        if (commsConfig != null && (commsConfig.equalsIgnoreCase("STANDALONE_PRIVATEIP") || commsConfig.equalsIgnoreCase("REDUNDANT_PRIVATEIP"))) {
+        if (_stepCommon.getCommsConfigFromNE() != null) {
             // keep 'Add' disabled once the maximum number of entries is reached
-            if (isValid) {
+            if (isValid && (_stepCommon.getCommsConfigFromNE().equalsIgnoreCase("STANDALONE_PRIVATEIP") || _stepCommon.getCommsConfigFromNE().equalsIgnoreCase("REDUNDANT_PRIVATEIP"))) {
                 _porttableEnt_Button.setEnabled(true);
-                _porttableEnt_Button.setToolTipText(null);
+                isValid = true;
             }
 
         } else {
-            // Outside the private IP modes Add is disabled, but isValid keeps whatever the row
-            // check decided.
+            // If no configuration mode is known, Add is disabled, but isValid keeps whatever the
+            // row check decided.
             _porttableEnt_Button.setEnabled(false);
             _porttableEnt_Button.setToolTipText("The Filter entries can be added only in STANDALONE PRIVATEIP and  REDUNDANT PRIVATEIP GNE configuration modes");
         }

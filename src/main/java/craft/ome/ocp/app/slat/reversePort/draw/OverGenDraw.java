@@ -29,7 +29,8 @@ public class OverGenDraw extends GenDraw {
     public boolean isCheckValidityOK() {
         boolean isValid = true;
         
-        // Exactly 512 rows disables Add, also in the private IP modes.
+        // Exactly 512 rows disables Add. A later matching mode re-enables the button and resets
+        // isValid to true, so the mode check takes priority.
         if((revportTable_elemList.getRowCount()) == 512) {
             _revporttableEnt_Button.setEnabled(false);
             _revporttableEnt_Button.setToolTipText("Maximum number of entries has been reached");
@@ -37,13 +38,11 @@ public class OverGenDraw extends GenDraw {
         } 
 
       //---- only enable _revporttableEnt_Button if config_mode is STANDALONE_PRIVATEIP or REDUNDANT_PRIVATEIP.
-        String commsConfig = _stepCommon.getCommsConfigFromNE();
-        if (commsConfig != null &&
-            (commsConfig.equalsIgnoreCase("STANDALONE_PRIVATEIP") ||
-             commsConfig.equalsIgnoreCase("REDUNDANT_PRIVATEIP"))) {
-            if (isValid) {
+        if (_stepCommon.getCommsConfigFromNE() != null) {
+            if(_stepCommon.getCommsConfigFromNE().equalsIgnoreCase("STANDALONE_PRIVATEIP") ||
+               _stepCommon.getCommsConfigFromNE().equalsIgnoreCase("REDUNDANT_PRIVATEIP")) {
                 _revporttableEnt_Button.setEnabled(true);
-                _revporttableEnt_Button.setToolTipText(null);
+                isValid = true;
             }
         } else {
             _revporttableEnt_Button.setEnabled(false);
