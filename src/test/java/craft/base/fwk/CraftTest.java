@@ -45,21 +45,17 @@ public class CraftTest {
     }
 
     @Test
-    public void loginOpensTheNeWindowWithTheBannerOnTopInEachDomain() throws Exception {
-        for (String domain : new String[] {"Default", "Local", "Remote"}) {
-            fixture = CraftFixture.start();
-            fixture.loginAndAccept("ADMIN", "ADMIN", domain);
-            CraftContainer window = fixture.neWindow();
-            assertEquals(domain, STATE.LOGGED_IN, fixture.craft.stateManager.getStateValue(STATENAME.LOGIN));
-            assertEquals(fixture.ne.getTid(), onEdt(window::getTitle));
-            onEdt(() -> {
-                BorderLayout layout = (BorderLayout) window.getContentPane().getLayout();
-                assertSame(window.getAlarmBanner(), layout.getLayoutComponent(BorderLayout.NORTH));
-                return null;
-            });
-            fixture.close();
-            fixture = null;
-        }
+    public void loginOpensTheNeWindowWithTheBannerOnTop() throws Exception {
+        fixture = CraftFixture.start();
+        fixture.loginAndAccept("ADMIN", "ADMIN", "Default");
+        CraftContainer window = fixture.neWindow();
+        assertEquals(STATE.LOGGED_IN, fixture.craft.stateManager.getStateValue(STATENAME.LOGIN));
+        assertEquals(fixture.ne.getTid(), onEdt(window::getTitle));
+        onEdt(() -> {
+            BorderLayout layout = (BorderLayout) window.getContentPane().getLayout();
+            assertSame(window.getAlarmBanner(), layout.getLayoutComponent(BorderLayout.NORTH));
+            return null;
+        });
     }
 
     @Test

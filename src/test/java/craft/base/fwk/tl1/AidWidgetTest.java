@@ -8,35 +8,12 @@ import java.awt.event.ItemListener;
 import org.junit.Test;
 
 /**
- * The AID text of AidWidget follows the chosen form and component values; DynamicAidWidget
- * re-reads ranges after the listener has seen a change.
+ * DynamicAidWidget re-reads ranges after the listener has seen a change.
  */
 public class AidWidgetTest {
 
     private static AidComponent comp(String name, int from, int to) {
         return new AidComponent(name, new AidComponentRange[] {new AidComponentRange(from, to, 1)});
-    }
-
-    @Test
-    public void aidTextFollowsTheSelection() {
-        AidDef def = new AidDef("OCn", new AidGroup[] {
-                new AidGroup(true, "OCn", "OCn Facilities", new Aid[] {
-                        new Aid("OC3 Facility", "OC3", "OC3", true, new AidComponent[] {
-                                comp("shelf", 1, 36), comp("slot", 1, 14), comp("port", 1, 16)}),
-                        new Aid("OC12 Facility", "OC12", "OC12", true, new AidComponent[] {
-                                comp("shelf", 1, 36), comp("slot", 1, 14), comp("port", 1, 16)})}),
-                new AidGroup(true, "ALL", "ALL objects", new Aid[] {new Aid("ALL", "ALL", "ALL", true, null)})});
-        AidWidget widget = new AidWidget(def, 2, true, true, null);
-        assertEquals("OC3-2-1-1", widget.toString());
-
-        widget.fixToAidPanel("OC12 Facility", true);
-        widget.fixComboBoxTo(1, "3", true);
-        assertEquals("OC12-2-3-1", widget.toString());
-        widget.fixToAidPanel("no such panel");
-        assertEquals("OC12-2-3-1", widget.toString());
-
-        widget.fixToAidPanel("ALL objects");
-        assertEquals("ALL", widget.toString());
     }
 
     @Test

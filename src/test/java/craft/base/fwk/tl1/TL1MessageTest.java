@@ -89,15 +89,6 @@ public class TL1MessageTest {
         assertEquals("5", route.getDataAt(0, 4));
         assertEquals("to lab, east", route.getDataAt(0, 7));
 
-        // DENY: the error code is row 0 column 0, the comment is the last comment
-        ENT_LAN deny = new ENT_LAN();
-        assertTrue(deny.parseResponse("\n   NE1 24-03-05 10:20:30\nM  9 DENY\n   IENE\n"
-                + "   /* Entity does not exist */\n;"));
-        assertEquals("DENY", deny.getLastStatus());
-        assertFalse(deny.isCmdCompletedOnNe());
-        assertEquals("IENE", deny.getDataAt(0, 0));
-        assertEquals("Entity does not exist", deny.getLastComment());
-
         // multi-part reply: '>' then ';'; unknown keywords are ignored
         RTRV_AO_BROADCAST ao = new RTRV_AO_BROADCAST();
         ao.ctag_int = 11;

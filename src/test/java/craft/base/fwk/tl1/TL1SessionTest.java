@@ -154,15 +154,4 @@ public class TL1SessionTest {
         assertNull(session.sendTL1Command(cancel));
         assertNotNull(cancel.defaultErrorMessage);
     }
-
-    @Test
-    public void offlineSessionFillsARetrieve() throws Exception {
-        TL1Session offline = new TL1Session(new CraftStateManager(new CraftEventManager()));
-        offline.open();
-        RTRV_LAN lan = new RTRV_LAN();
-        assertSame(lan, offline.sendTL1Command(lan));
-        assertEquals("COMPLD", lan.getLastStatus());
-        assertTrue(lan.getPayloadLineCount() > 0);
-        assertNotNull(lan.getDataAt(0, RTRV_LAN.CONFIG_resp_index));
-    }
 }

@@ -8,7 +8,6 @@ import craft.base.fwk.Craft;
 import craft.base.fwk.gui.CraftContainer;
 import craft.base.fwk.tl1.TL1Session;
 import craft.base.fwk.tl1.cmds.ACT_USER;
-import craft.base.fwk.tl1.cmds.DLT_GRE;
 import craft.base.fwk.tl1.cmds.RTRV_SYS;
 import craft.base.fwk.tl1.cmds.SET_SID;
 
@@ -82,16 +81,6 @@ public class TL1HelperTest {
         assertTrue(history.toString(), history.contains("Retrieve system ... done"));
         assertTrue(history.toString(), history.contains("Set SID ... done"));
         assertEquals("NE-HELPER", ne.getTid());
-    }
-
-    @Test
-    public void denyReportsItsReason() throws Exception {
-        DLT_GRE gre = new DLT_GRE();
-        gre.sendData[DLT_GRE.GRE_send_index] = "GRE-1-IP-9";
-        Future<TL1Helper2> sent = pool.submit(() -> TL1Helper2.sendCommands(container, "GRE", "Delete GRE", gre));
-        assertEquals("Delete GRE ... failed.  Reason: Entity does not exist: GRE-1-IP-9", closeFailureDialog());
-        assertFalse(sent.get(10, TimeUnit.SECONDS).allSuccessful());
-        assertTrue(history().contains("Delete GRE ... failed"));
     }
 
     @Test

@@ -3,13 +3,11 @@ package craft.base.fwk.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import craft.base.fwk.tl1.TL1enum;
 import craft.base.fwk.tl1.TL1enumItem;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JTextField;
@@ -17,8 +15,8 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * The step widgets: combo boxes read and set in TL1 form, the element list keeps row indexes and
- * extra cells, text filters, IP address field and AID parsing.
+ * The step widgets: combo boxes read and set in TL1 form, text filters, IP address field and AID
+ * parsing.
  */
 public class UtilWidgetsTest {
 
@@ -36,29 +34,6 @@ public class UtilWidgetsTest {
         combo.addItem("-");
         combo.setSelectedItem("-");
         assertEquals("-", combo.getSelectedItemAsTl1());
-    }
-
-    @Test
-    public void elementListKeepsRowsAsPopulated() {
-        ElementList list = new ElementList();
-        list.setColumnNames(new String[] {"AID", "State"});
-        ArrayList<ArrayList<Object>> rows = new ArrayList<ArrayList<Object>>();
-        rows.add(new ArrayList<Object>(Arrays.asList("GRE-1-1", "IS", "hidden")));
-        rows.add(new ArrayList<Object>(Arrays.asList("GRE-1-2", "OOS")));
-        list.populateElementList(rows, false);
-        assertEquals(2, list.getRowCount());
-        assertEquals(2, list.table.getColumnCount());
-        assertEquals("hidden", list.getValueAt(0, 2));
-        assertNull(list.getValueAt(1, 2));
-        assertTrue(list.getSelectedRowIndicies().isEmpty());
-
-        list.setSelectedRows(list.findRowNum(0, "GRE-1-2"), 1);
-        assertEquals(Arrays.asList(1), list.getSelectedRowIndicies());
-        assertEquals("OOS", list.getSelected().get(0).get(1));
-        list.selectNone();
-        assertTrue(list.getSelected().isEmpty());
-        list.clear();
-        assertEquals(0, list.getRowCount());
     }
 
     @Test

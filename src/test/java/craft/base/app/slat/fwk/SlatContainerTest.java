@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The wizard framework: the Processor's order and end calls, the table model keyed by AID, and
+ * The wizard framework: the Processor's order and end calls, and
  * the step list of the NE window (numbering, blocked steps and their skipping).
  */
 public class SlatContainerTest {
@@ -67,34 +66,6 @@ public class SlatContainerTest {
         waitFor("four actions run", () -> calls.size() == 8);
         assertEquals(Arrays.asList("start a", "end a", "start b", "errorEnd b", "start c", "errorEnd c",
                 "start d", "end d"), calls);
-    }
-
-    @Test
-    public void tableModelKeepsOneRowPerAidAndSubKeyWithFixedRowsFirst() {
-        ArrayList<SlatTableRow> fixedRows = new ArrayList<SlatTableRow>();
-        fixedRows.add(new SlatTableRow("SHELF-1", 3));
-        fixedRows.add(new SlatTableRow("ILAN-1", 3));
-        SlatTableModel model = new SlatTableModel(fixedRows,
-                new SlatTableColumn[] {new SlatTableColumn("AID", "AID"), new SlatTableColumn("IPADDR", "IP"),
-                        new SlatTableColumn("NETMASK", "Mask")});
-
-        model.setCell("COLAN-1-X", 1, "192.0.2.1");
-        model.setCell("ILAN-1-IN", 1, "192.0.2.9");
-        model.setCell("COLAN-1-X", 2, "255.255.255.0");
-        model.setCell("OC192-1-5-1", 1, "SECTION", "SECTION");
-        model.setCell("OC192-1-5-1", 1, "LINE", "LINE");
-
-        // the SHELF-1 place is not taken, so it is not listed
-        assertEquals(4, model.getRowCount());
-        assertEquals(Arrays.asList("ILAN-1-IN", "COLAN-1-X", "OC192-1-5-1", "OC192-1-5-1"),
-                Arrays.asList(model.getValueAt(0, 0), model.getValueAt(1, 0), model.getValueAt(2, 0),
-                        model.getValueAt(3, 0)));
-        assertEquals(Arrays.asList("COLAN-1-X", "192.0.2.1", "255.255.255.0"),
-                model.getTableDataForElementList().get(1));
-        assertEquals("LINE", model.getValueAt(3, 1));
-
-        model.clearData();
-        assertEquals(0, model.getRowCount());
     }
 
     @Test

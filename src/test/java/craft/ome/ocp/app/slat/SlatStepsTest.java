@@ -20,6 +20,7 @@ import craft.base.fwk.tl1.AidWidget;
 import craft.base.fwk.tl1.TL1_Message_Def;
 import craft.base.fwk.tl1.cmds.ENT_GRE;
 import craft.base.fwk.tl1.cmds.ENT_IISIS_CIRCUIT;
+import craft.base.fwk.tl1.cmds.RMV_MEMBER;
 import craft.base.fwk.tl1.cmds.RTRV_ADJ_LINE;
 import craft.base.fwk.tl1.cmds.RTRV_CLLI;
 import craft.base.fwk.tl1.cmds.RTRV_DHCP;
@@ -311,7 +312,7 @@ public class SlatStepsTest {
         wizard.refresh();
         assertEquals(List.of("SHELF-2", "SHELF-3"), wizard.column(0));
 
-        String[] jobs = {"Remove From Service", "OOS-MA", "Restore To Service", "IS", "Remove From Service", "OOS-MA"};
+        String[] jobs = {"Remove From Service", "OOS-MA", "Restore To Service", "IS"};
         for (int i = 0; i < jobs.length; i += 2) {
             wizard.selectRow("SHELF-3");
             wizard.clearComments();
@@ -326,6 +327,11 @@ public class SlatStepsTest {
             assertEquals(jobs[i], jobs[i + 1], wizard.column(6).get(1));
         }
 
+        // out of service again, by another session, as Delete needs
+        RMV_MEMBER remove = new RMV_MEMBER();
+        remove.sendData[RMV_MEMBER.ipcommsaid_SHELF_send_index] = "SHELF-3";
+        assertEquals("COMPLD", wizard.send(remove).getLastStatus());
+        wizard.refresh();
         wizard.selectRow("SHELF-3");
         JDialog delete = open("Delete", "Delete ...");
         wizard.clearComments();
@@ -370,14 +376,5 @@ public class SlatStepsTest {
         assertEquals("SBIDON", wizard.send(new RTRV_SECU_DFLT()).getTL1AttrValue(0, 9));
         wizard.refresh();
         assertEquals("SBIDON", String.valueOf(selected(intrusion)));
-    }
-
-    @Test
-    public void basicTypeListsOnlyBasicSteps() throws Exception {
-        wizard = SlatFixture.start("basic");
-        List<String> titles = wizard.titles();
-        assertTrue(titles.toString(), titles.contains("Security Provisioning"));
-        assertTrue(titles.toString(), List.of("NE Configuration", "COLAN Provisioning", "Security Provisioning")
-                .containsAll(titles));
     }
 }

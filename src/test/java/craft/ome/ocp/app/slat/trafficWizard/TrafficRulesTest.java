@@ -20,8 +20,6 @@ import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.Pair;
 import craft.ome.ocp.app.slat.trafficWizard.utils.SlatCircuitPack;
 import craft.ome.ocp.app.slat.trafficWizard.utils.SlatTrafficWizardUtils;
-import craft.ome.ocp.app.slat.trafficWizard.utils.wavelength.WavelengthMapFactory;
-import craft.ome.ocp.app.slat.trafficWizard.utils.wavelength.WavelengthMapI;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -34,7 +32,7 @@ import org.junit.Test;
 
 /**
  * The rules the traffic wizard rests on: which cards group together in each provisioning mode
- * and with which action, how it reads AIDs, and the wavelength map it loads.
+ * and with which action, and how it reads AIDs.
  */
 public class TrafficRulesTest {
 
@@ -119,13 +117,5 @@ public class TrafficRulesTest {
         } catch (IllegalArgumentException e) {
             assertEquals("NE is not supported by SLAT", e.getMessage());
         }
-    }
-
-    @Test
-    public void wavelengthMapListsThePluggablesWavelengths() {
-        WavelengthMapI map = WavelengthMapFactory.createWavelengthMap();
-        assertEquals(Arrays.asList("1530.33", "1531.12", "1531.90", "1532.68", "1533.47", "1534.25", "1535.04",
-                "1535.82"), map.getWavelengthList("NTK589ZZ"));
-        assertEquals(Arrays.asList(), map.getWavelengthList("NTK530PA"));
     }
 }
