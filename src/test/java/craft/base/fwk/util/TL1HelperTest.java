@@ -54,8 +54,8 @@ public class TL1HelperTest {
         craft.tl1Session = new TL1Session("127.0.0.1", ne.getPort(), craft.stateManager);
         craft.tl1Session.open();
         ACT_USER login = new ACT_USER();
-        login.sendData[ACT_USER.uid_send_index] = "ADMIN";
-        login.sendData[ACT_USER.pid_send_index] = "ADMIN";
+        login.sendData[1] = "ADMIN";
+        login.sendData[2] = "ADMIN";
         assertEquals("COMPLD", craft.tl1Session.sendTL1Command(login).getLastStatus());
         SwingUtilities.invokeAndWait(() -> container = new CraftContainer(craft, ne.getTid()));
     }

@@ -75,9 +75,11 @@ public class SlatContainer extends JPanel {
 	private volatile boolean isSingleShelfIp = false;
 	private volatile String spCardType = null;
 
-	/** A wizard without steps (no NE window). */
+	/** For MySlatContainer, which declares no constructor; nothing creates one. */
 	public SlatContainer() {
-		this(null);
+		craftContainer = null;
+		stepCommon = null;
+		stepList = null;
 	}
 
 	/** The wizard of the NE window: its steps come from the window's slat type. */
@@ -122,10 +124,6 @@ public class SlatContainer extends JPanel {
 
 		// The StepCommon exists before the step list, which asks it whether steps are blocked.
 		stepCommon = createStepCommon();
-		if (craftContainer == null) {
-			stepList = null;
-			return;
-		}
 		stepList = new StepList(craftContainer, this);
 		JPanel navigationPanel = new JPanel(new BorderLayout());
 		navigationPanel.add(stepList, BorderLayout.CENTER);
@@ -155,9 +153,6 @@ public class SlatContainer extends JPanel {
 	 * (CraftContainer, SlatContainer); a plain StepCommon when there is none.
 	 */
 	private StepCommon createStepCommon() {
-		if (craftContainer == null) {
-			return new StepCommon();
-		}
 		String className = "basic".equals(craftContainer.getSlatType())
 				? new BasicStepsData(craftContainer, this).getProductSpecificClassName()
 				: new CommonStepsData(craftContainer, this).getProductSpecificClassName();
@@ -243,7 +238,7 @@ public class SlatContainer extends JPanel {
 
 	/** PREVIOUS/NEXT as the selected step allows; both stay disabled while busy. */
 	private void updateNavigationButtons() {
-		if (stepList == null || stepList.getStepJList().getModel().getSize() == 0) {
+		if (stepList.getStepJList().getModel().getSize() == 0) {
 			return;
 		}
 		stepList.processButtons();
@@ -254,7 +249,7 @@ public class SlatContainer extends JPanel {
 	}
 
 	public int getSelectedStepIndex() {
-		return stepList == null ? -1 : stepList.getSelectedStepIndex();
+		return stepList.getSelectedStepIndex();
 	}
 
 	public JButton getPreviousButton() {
@@ -340,9 +335,7 @@ public class SlatContainer extends JPanel {
 					return;
 				}
 				isBusy = true;
-				if (stepList != null) {
-					stepList.getStepJList().setEnabled(false);
-				}
+				stepList.getStepJList().setEnabled(false);
 				previousButton.setEnabled(false);
 				nextButton.setEnabled(false);
 				for (JComponent control : barControls) {
@@ -363,9 +356,7 @@ public class SlatContainer extends JPanel {
 					return;
 				}
 				isBusy = false;
-				if (stepList != null) {
-					stepList.getStepJList().setEnabled(true);
-				}
+				stepList.getStepJList().setEnabled(true);
 				for (Map.Entry<JComponent, Boolean> saved : savedEnabled.entrySet()) {
 					saved.getKey().setEnabled(saved.getValue().booleanValue());
 				}
@@ -481,7 +472,7 @@ public class SlatContainer extends JPanel {
 		newLineComment(info, info);
 		runOnEdt(new Runnable() {
 			public void run() {
-				if (stepList != null && stepList.getSelectedStepIndex() >= 0) {
+				if (stepList.getSelectedStepIndex() >= 0) {
 					stepList.markPassed();
 				}
 			}
@@ -502,7 +493,7 @@ public class SlatContainer extends JPanel {
 		newLineComment(info, status);
 		runOnEdt(new Runnable() {
 			public void run() {
-				if (stepList != null && stepList.getSelectedStepIndex() >= 0) {
+				if (stepList.getSelectedStepIndex() >= 0) {
 					stepList.markFailed();
 				}
 			}
@@ -522,8 +513,7 @@ public class SlatContainer extends JPanel {
 	private void markStep(final int stepIndex, final boolean isPassed) {
 		runOnEdt(new Runnable() {
 			public void run() {
-				if (stepList == null || stepIndex < 0
-						|| stepIndex >= stepList.getStepJList().getModel().getSize()) {
+				if (stepIndex < 0 || stepIndex >= stepList.getStepJList().getModel().getSize()) {
 					return;
 				}
 				if (isPassed) {
@@ -541,10 +531,8 @@ public class SlatContainer extends JPanel {
 	public void blockStep(final String title, final String toolTipText) {
 		runOnEdt(new Runnable() {
 			public void run() {
-				if (stepList != null) {
-					stepList.blockStep(title, toolTipText);
-					showSelectedStepLater();
-				}
+				stepList.blockStep(title, toolTipText);
+				showSelectedStepLater();
 			}
 		});
 	}
@@ -552,10 +540,8 @@ public class SlatContainer extends JPanel {
 	public void unblockStep(final String title) {
 		runOnEdt(new Runnable() {
 			public void run() {
-				if (stepList != null) {
-					stepList.unblockStep(title);
-					showSelectedStepLater();
-				}
+				stepList.unblockStep(title);
+				showSelectedStepLater();
 			}
 		});
 	}
@@ -563,10 +549,8 @@ public class SlatContainer extends JPanel {
 	public void unblockSlatSteps() {
 		runOnEdt(new Runnable() {
 			public void run() {
-				if (stepList != null) {
-					stepList.unblockSlatSteps();
-					showSelectedStepLater();
-				}
+				stepList.unblockSlatSteps();
+				showSelectedStepLater();
 			}
 		});
 	}
@@ -610,7 +594,7 @@ public class SlatContainer extends JPanel {
 	}
 
 	private Component getPopUpParent() {
-		return craftContainer != null ? craftContainer.getCurrentParentFrame() : this;
+		return craftContainer.getCurrentParentFrame();
 	}
 
 	// ---- Field validation
@@ -672,9 +656,7 @@ public class SlatContainer extends JPanel {
 
 	/** Sets the selected shelf ("SHELF-n") of the NE window's craft. */
 	public void setShelfId(String shelfId) {
-		if (craftContainer != null) {
-			craftContainer.craft.setSelectedShelfId(shelfId);
-		}
+		craftContainer.craft.setSelectedShelfId(shelfId);
 	}
 
 	public void setIsSingleShelfIp(boolean isSingleShelfIp) {

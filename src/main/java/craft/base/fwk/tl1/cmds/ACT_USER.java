@@ -36,9 +36,6 @@ public class ACT_USER extends TL1_Message_Def {
     /**
      * Slot 1 the user id (AID), 2 the password, 3 DOMAIN.
      */
-    public static final int uid_send_index = 1;
-    public static final int pid_send_index = 2;
-
     public static final int send_parm_count = 4;
 
     public static final int resp_parm_count = 0;

@@ -137,9 +137,6 @@ public class DLT_GRE extends TL1_Message_Def {
     setSendTL1AttrValue(parmTL1SendIndex, sendHmiValToTL1(parmTL1SendIndex, hmiValue));
   }
 
-  //------- Send slots -------
-  public static final int GRE_send_index = 1;
-
   public static final int send_parm_count = 2;
 
   public static final int resp_parm_count = 0;

@@ -32,10 +32,6 @@ public class RTRV_AUTOEQUIP extends TL1_Message_Def {
    * is slot k + 2.
    */
   public static final int send_parm_count = 2;
-  /**
-   * Response columns: the index of cmdResp.parms and of each payload line array.
-   */
-  public static final int MODE_resp_index = 1;
   public static final int resp_parm_count = 2;
 
   static {

@@ -40,8 +40,6 @@ public class RTRV_SECU_DFLT extends TL1_Message_Def {
      * Column 0 the shelf (ident), 1-8 the numeric defaults, 9 intrusion detection, 10 password
      * rules.
      */
-    public static final int PWDRULES_resp_index = 10;
-
     public static final int resp_parm_count = 11;
 
     static {

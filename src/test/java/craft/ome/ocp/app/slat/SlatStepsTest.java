@@ -329,7 +329,7 @@ public class SlatStepsTest {
 
         // out of service again, by another session, as Delete needs
         RMV_MEMBER remove = new RMV_MEMBER();
-        remove.sendData[RMV_MEMBER.ipcommsaid_SHELF_send_index] = "SHELF-3";
+        remove.sendData[1] = "SHELF-3";
         assertEquals("COMPLD", wizard.send(remove).getLastStatus());
         wizard.refresh();
         wizard.selectRow("SHELF-3");

@@ -41,7 +41,7 @@ public class SecurityStepTest {
     private String passwordRules() {
         RTRV_SECU_DFLT rtrv = new RTRV_SECU_DFLT();
         rtrv.sendData[1] = "SHELF-1";
-        return String.valueOf(fixture.send(rtrv).getDataAt(0, RTRV_SECU_DFLT.PWDRULES_resp_index));
+        return String.valueOf(fixture.send(rtrv).getDataAt(0, 10));
     }
 
     @Test
