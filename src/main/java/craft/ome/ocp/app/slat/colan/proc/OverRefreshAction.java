@@ -326,8 +326,8 @@ public class OverRefreshAction extends RefreshAction {
 
        
       // process - step 2   ...   rtrv-ipstaticrt  
-      // Null also when there is no default gateway, which is no failure (a failed retrieve is
-      // reported there).
+      // Null also when there is no default gateway, which is no failure; isSendRtrvIpstaticrtOK
+      // reports a failed retrieve itself.
       if((gatewayStrings = _slatComms.isSendRtrvIpstaticrtOK()) != null) { 
           ArrayList<Object[]> payloadLines = cmd_RTRV_IPSTATICRT.payloadLines;
           int payloadLineCount = payloadLines.size();
