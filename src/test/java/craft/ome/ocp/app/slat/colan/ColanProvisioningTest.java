@@ -97,6 +97,17 @@ public class ColanProvisioningTest {
         assertEquals("255.255.255.224", f.send(rtrvIp("COLAN-1-A")).get_netmask(0));
         assertEquals("255.255.255.224", cell("COLAN-1-A", 2));
 
+        // Edit: Port Enabled NO takes the LAN of COLAN-1-A away.
+        f.selectRow("COLAN-1-A");
+        f.clearComments();
+        click(f.button("Edit ..."));
+        edit = SlatFixture.dialog("Edit ...");
+        choose(edit, "Port Enabled", "NO");
+        click(SlatFixture.button(edit, "OK"));
+        f.awaitComment("Succeeded refreshing");
+        assertEquals(0, f.send(rtrvLan("COLAN-1-A")).getPayloadLineCount());
+        assertEquals("NO", cell("COLAN-1-A", 5));
+
         // Confirm Completion.
         click(f.button("Confirm Completion"));
         f.awaitComment("'COLAN Provisioning' step confirmed.");

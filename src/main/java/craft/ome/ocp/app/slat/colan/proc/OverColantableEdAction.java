@@ -55,6 +55,7 @@ public class OverColantableEdAction extends ColantableEdAction
 		_port.password = _dialog.get_password();
 		_port.authType = _dialog.get_authtype();
 		_port.metric = _dialog.get_cktdefmetric();
+		_port.isToProvisionLan = true;
 		// The result is ignored, so this call cannot stop the edit.
 		_slatComms.isSingleShelfIpOK(false);
 		PortData colanPort = _slatComms.setPortData(_port);
