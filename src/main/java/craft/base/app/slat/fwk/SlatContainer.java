@@ -571,7 +571,7 @@ public class SlatContainer extends JPanel {
 
 	/** @return true when the user answers OK. */
 	public boolean isOkPopUpButton(final String text, final String title) {
-		final int[] answer = new int[1];
+		final int[] answer = { JOptionPane.CLOSED_OPTION };
 		callOnEdt(new Runnable() {
 			public void run() {
 				answer[0] = JOptionPane.showConfirmDialog(getPopUpParent(), text, title,
@@ -583,7 +583,7 @@ public class SlatContainer extends JPanel {
 
 	/** @return true when the user answers Yes. */
 	public boolean isYesNoPopUpButton(final String text, final String title) {
-		final int[] answer = new int[1];
+		final int[] answer = { JOptionPane.CLOSED_OPTION };
 		callOnEdt(new Runnable() {
 			public void run() {
 				answer[0] = JOptionPane.showConfirmDialog(getPopUpParent(), text, title,
