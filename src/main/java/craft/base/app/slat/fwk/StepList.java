@@ -162,20 +162,20 @@ public class StepList extends JPanel {
     /*
 	 Moves the selection to the previous step.
 	 - If the current step is the second step disable the PREVIOUS button;
-	 - If the current step is the last entry enable the NEXT button
+	 - If the current step is the last step enable the NEXT button
 	 - Scroll the list of steps upwards;
 	 - Select the previous step; skip blocked steps.
     */
 
 	void processPrevious(){
-	 // Moving from index 1 to 0 disables PREVIOUS. Leaving the trailing index enables NEXT again.
+	 // Moving from index 1 to 0 disables PREVIOUS. Leaving the last real step enables NEXT again.
 	 // The search walks upward past blocked steps to index 0.
 	 int currentIdx = stepList.getSelectedIndex();
 
 	 if (currentIdx == 1)
 	  slatContainer.getPreviousButton().setEnabled(false);
 
-	 if (currentIdx == steps.length - 1)
+	 if (currentIdx == steps.length - 2)
 	  slatContainer.getNextButton().setEnabled(true);
 
  	 for (int idx = currentIdx - 1; idx >= 0; idx--){
@@ -189,7 +189,7 @@ public class StepList extends JPanel {
     /*
 	 This method is invoked after User pressed the Down arrow key
      - If the current step is the last step disable the NEXT button
-     - If the current step is the first step enable the PREVIOUS button
+     - If the current step is the second step enable the PREVIOUS button
      - Scroll the list of steps downwards
      - Select the current step; skip blocked steps
     */
@@ -200,7 +200,7 @@ public class StepList extends JPanel {
 	 if (currentIdx == steps.length -2)
 	  slatContainer.getNextButton().setEnabled(false);
 
-	 if (currentIdx == 0)
+	 if (currentIdx == 1)
 	  slatContainer.getPreviousButton().setEnabled(true);
 
  	 for (int idx = currentIdx; idx < steps.length - 1; idx++){
@@ -213,8 +213,8 @@ public class StepList extends JPanel {
 
 	/*
 	 This method is invoked after User pressed the Up arrow key
-     - If the current step is the second step disable the PREVIOUS button
-     - If the current step is the last entry enable the NEXT button
+     - If the current step is the first step disable the PREVIOUS button
+     - If the current step is the one before the last step enable the NEXT button
      - Scroll the list of steps upwards
      - Select the current step; skip blocked steps
 	*/
@@ -222,10 +222,10 @@ public class StepList extends JPanel {
 	void processUp(){
 	 int currentIdx = stepList.getSelectedIndex();
 
-	 if (currentIdx == 1)
+	 if (currentIdx == 0)
 	  slatContainer.getPreviousButton().setEnabled(false);
 
-	 if (currentIdx == steps.length - 1)
+	 if (currentIdx == steps.length - 3)
 	  slatContainer.getNextButton().setEnabled(true);
 
  	 for (int idx = currentIdx; idx >= 0; idx--){
@@ -380,7 +380,7 @@ public class StepList extends JPanel {
     // Drops everything up to and including the first space, so "3.0 Setup" is compared as "Setup",
     // ignoring case. Every matching step is blocked.
     for (int idx = 0; idx < steps.length; idx++){
-	 String title = steps[idx].getTextLabel().getText();
+	 String title = steps[idx].getTextLabel().getText().trim();
   	 int index = title.indexOf(" ") + 1;
 	 String step_title = title.substring(index);
      if (step_title.equalsIgnoreCase(stepTitle)){
@@ -398,7 +398,7 @@ public class StepList extends JPanel {
 	void unblockStep(String stepTitle){
     // Uses the same title matching as blockStep, and clears the tooltip that blockStep set.
     for (int idx = 0; idx < steps.length; idx++){
-	 String title = steps[idx].getTextLabel().getText();
+	 String title = steps[idx].getTextLabel().getText().trim();
   	 int index = title.indexOf(" ") + 1;
 	 String step_title = title.substring(index);
      if (step_title.equalsIgnoreCase(stepTitle)){
@@ -553,8 +553,9 @@ public class StepList extends JPanel {
 		   try {
 		    Class stepClass = Class.forName(stepsData.getStepClass());
 		    // If the class cannot be loaded or instantiated, a popup is shown and no StepInfo is
-		    // stored at this index. stepIdx still advances.
+		    // stored. stepIdx only advances when a StepInfo is stored.
 		    stepInfo[stepIdx] = new StepInfo(stepTitle,blockReasons, stepClass.newInstance());
+		    stepIdx++;
 		   }
 		   catch (ClassNotFoundException exc) {
 		    slatContainer.showPopUp("ClassNotFound: " + stepsData.getStepTitle());
@@ -566,7 +567,6 @@ public class StepList extends JPanel {
 		    slatContainer.showPopUp("IllegalAccess");
 		   }
 		   stepsData.goToNextStep();
-		   stepIdx++;
 		  }
 		  stepsData = stepsData.getNextStepsList();
 		  // The empty-title entry marks the end of the steps. getLength stops counting there, and
