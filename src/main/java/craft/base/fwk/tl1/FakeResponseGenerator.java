@@ -17,13 +17,17 @@ public class FakeResponseGenerator {
 
     public static void loadCannedResponses() {
         URL cannedResponsesUrl = ClassLoader.getSystemResource("craft/base/fwk/tl1");
+        if (cannedResponsesUrl == null)
+            return;
         File cannedResponsesFolder;
         try {
-            // Converting the URL to a File works only for a directory, not for a jar entry. When
-            // the resource is missing, the URL is null and this throws NullPointerException.
+            // Converting the URL to a File works only for a directory, not for a jar entry; a jar
+            // entry gives IllegalArgumentException and no canned responses are loaded.
             cannedResponsesFolder = new File(cannedResponsesUrl.toURI());
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
+        } catch (IllegalArgumentException e) {
             return;
         }
 
