@@ -32,9 +32,14 @@ public class TL1Manager {
                 // Success means that the login completed, not only that the session is ready.
                 if (login.getLastStatus().equals("COMPLD"))
                     return true;
-                else
+                else {
+                    newSession.closeSession();
+                    sessions.remove(newSession);
                     return false;
+                }
             } else {
+                newSession.closeSession();
+                sessions.remove(newSession);
                 return false;
             }
         } else {
