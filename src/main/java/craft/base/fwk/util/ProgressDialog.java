@@ -512,6 +512,7 @@ private static final int panWidth = 400;
 	 * to 120–600 px high, then packed again. Example: a natural height of 700 px becomes 600 px.
 	 */
 	protected void adjustFinalSize() {
+	  getLocalContentPane().setPreferredSize(null);
 	  pack();
 	  int finalWidth = getLocalContentPane().getPreferredSize().width;
 	  int finalHeight = getLocalContentPane().getPreferredSize().height;
