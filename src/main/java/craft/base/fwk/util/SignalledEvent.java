@@ -253,10 +253,10 @@ public final class SignalledEvent {
 		} else {
 		  if (nState != SIGNALLED) {
 			try {
-			  long lPreWaitTime = System.currentTimeMillis();
+			  long lPreWaitTime = System.nanoTime();
 			  wait(lTimeout, nNanos);
-			  long lPostWaitTime = System.currentTimeMillis();
-			  long lDeltaTime = lPostWaitTime - lPreWaitTime;
+			  long lPostWaitTime = System.nanoTime();
+			  long lDeltaTime = (lPostWaitTime - lPreWaitTime + 999999L) / 1000000L;
 
 			  nState = SIGNALLED;
 			  if (state() != SIGNALLED) {
