@@ -86,9 +86,9 @@ public class TL1Helper {
             }
         }
 
-        // An empty comment on a non-COMPLD reply leaves errorMessage empty, so that reply counts
-        // as success with no popup.
-        if (!errorMessage.equals("")) {
+        // An empty comment on a non-COMPLD, non-DENY reply leaves errorMessage empty, so that reply
+        // counts as success with no popup.
+        if (failed || !errorMessage.equals("")) {
             myContainer.addStatusMessage(formatFailure(operation), false);
             CraftDialogs.DisplayFailure(myContainer, dialogTitle, formatFailureWithReason(operation, errorMessage));
 
