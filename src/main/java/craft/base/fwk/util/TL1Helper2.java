@@ -47,6 +47,7 @@ public class TL1Helper2 {
             myContainer.getAlarmBanner().addCommandHistoryTS(formatFailure(operation), false);
             //since we are losing the session, and not really to perform a retrieve, then do not pop up this message
             if (!((myContainer.craft_2.stateManager.getStateValue(STATENAME.TL1SESSION) == STATE.LOST_ASSOCIATION)
+                    && helper.getLastCommandName() != null
                     && helper.getLastCommandName().startsWith("RTRV")
                     && errorMessage.equals("Command Timed Out (it might still eventually Complete - try the refresh button)"))) {
                 CraftDialogs.DisplayFailure(myContainer, dialogTitle, formatFailureWithReason(operation, errorMessage));
