@@ -230,10 +230,10 @@ public class OverGenDraw extends GenDraw {
 				}
 			}
 		} else {
-			// Choosing anything other than OFF re-enables Apply and clears its tooltip, even when
-			// validation has failed; the next key release recalculates it.
-			getApplyButton().setEnabled(true);
+			// Choosing anything other than OFF clears the tooltip and recalculates Apply from the
+			// current validation.
 			getApplyButton().setToolTipText(null);
+			isCheckValidityOK();
 		}
 	}
 	
@@ -248,8 +248,8 @@ public class OverGenDraw extends GenDraw {
 				}
 			}
 		} else {
-			getApplyButton().setEnabled(true);
 			getApplyButton().setToolTipText(null);
+			isCheckValidityOK();
 		}
 	}
 	
