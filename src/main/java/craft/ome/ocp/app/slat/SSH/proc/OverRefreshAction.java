@@ -120,7 +120,7 @@ public class OverRefreshAction extends RefreshAction
 	protected void parse_RTRV_TELNET()
 	{
 		// Only the last payload line is kept. An empty reply leaves the earlier value in place,
-		// and a null maxsessions on a line throws NullPointerException.
+		// and a line with a null maxsessions is skipped.
 		ArrayList<Object[]> payloadLines = cmd_RTRV_TELNET.payloadLines;
 		int payloadLineCount = payloadLines.size();
 		if (payloadLineCount < 1) 
@@ -133,7 +133,10 @@ public class OverRefreshAction extends RefreshAction
 			Object[] payloadLine = payloadLines.get(i);
 			Object objTemp = payloadLine[0];
 			String strTemp = (objTemp == null ? null : objTemp.toString()); 		
-			maxtelnetsessions = cmd_RTRV_TELNET.get_maxsessions(i).toString();
+			if (cmd_RTRV_TELNET.get_maxsessions(i) != null)
+			{
+				maxtelnetsessions = cmd_RTRV_TELNET.get_maxsessions(i).toString();
+			}
 		}
 	}
 }
