@@ -1188,7 +1188,7 @@ public class StepCommonOmeOcp extends StepCommon {
                 // HostOnly should be OFF
                 if (colanPortData.hostOnly.equals("ON")) {
                    	colanPortData.hostOnly = "OFF";
-                    isHostOnlyInconsistent = false;
+                    isHostOnlyInconsistent = true;
                 }
             } else {
                 isArpProxyInconsistent = false;
@@ -1199,7 +1199,7 @@ public class StepCommonOmeOcp extends StepCommon {
             	// HostOnly should be OFF
                 if (colanPortData.hostOnly.equals("ON")) {
                    	colanPortData.hostOnly = "OFF";
-                    isHostOnlyInconsistent = false;
+                    isHostOnlyInconsistent = true;
                 }
             }
         } else {
@@ -1387,7 +1387,7 @@ public class StepCommonOmeOcp extends StepCommon {
                 // HostOnly should be OFF
                 if (colanPortData.hostOnly.equals("ON")) {
                    	colanPortData.hostOnly = "OFF";
-                    isHostOnlyInconsistent = false;
+                    isHostOnlyInconsistent = true;
                 }
             } else {
                 isArpProxyInconsistent = false;
@@ -1398,7 +1398,7 @@ public class StepCommonOmeOcp extends StepCommon {
             	// HostOnly should be OFF
                 if (colanPortData.hostOnly.equals("ON")) {
                    	colanPortData.hostOnly = "OFF";
-                    isHostOnlyInconsistent = false;
+                    isHostOnlyInconsistent = true;
                 }
             }
         } else {
@@ -1416,8 +1416,8 @@ public class StepCommonOmeOcp extends StepCommon {
             if (isRefresh == true) {
                 // Ask user to fix data
                 String title = "Data Potentially Inconsistent";
-                // This message lists only the proxy ARP and non-routing differences. Unlike the A
-                // port version, it has no host-only line.
+                // This message lists the proxy ARP, non-routing and host-only differences, as the
+                // A port version does.
                 String message = "For the currently defined GNE Configuration ["
                         + getCommsConfigTitle(commsConfig) + "] the\n" + "following COLAN Provisioning parameter(s) "
                         + "might be inconsistent:";
@@ -1426,6 +1426,9 @@ public class StepCommonOmeOcp extends StepCommon {
                 }
                 if (isNonRoutingInconsistent == true) {
                 	message = message + "\nNon Routing = " + rtrvPortData.nonRouting + " (should be " + colanPortData.nonRouting + ")";
+                }
+                if (isHostOnlyInconsistent == true) {
+                	message = message + "\nHost Only = " + rtrvPortData.hostOnly + " (should be " + colanPortData.hostOnly + ")";
                 }
                 message = message + "\n\n" + "Do you want SAT to fix the inconsistency? (THIS MAY CAUSE A RESTART)";
                 if (slatContainer.isYesNoPopUpButton(message, title)) {
@@ -4178,21 +4181,21 @@ public class StepCommonOmeOcp extends StepCommon {
         if(aid != null) {
           // The AID field can hold several AIDs joined by "&".
           StringTokenizer st = new StringTokenizer(aid,"&");
-          for(int index = 0; index < st.countTokens(); index++) {
+          while(st.hasMoreTokens()) {
             String workingAid = st.nextToken();
             if(workingAid.startsWith("'") || workingAid.endsWith("'")) {
               workingAid = workingAid.substring(1, workingAid.length()-2);
             }
             // Only rows on the current shelf are kept. The query asks for every AID on the shelf,
             // so this filter decides what is stored.
-            if(isAidShelfNumberSameAsCurrent(aid)) {
-              PortData aPort = getPortIfAidDefinedInPortKey(aid);
+            if(isAidShelfNumberSameAsCurrent(workingAid)) {
+              PortData aPort = getPortIfAidDefinedInPortKey(workingAid);
               if(aPort == null) {
                 //add this aid temporarly, so that we can build a list.
-                addPort(aid);
+                addPort(workingAid);
                 // addPort must register the AID so that getPortData can return it. Otherwise aPort
                 // stays null and the field writes below fail.
-                aPort = getPortData(aid);
+                aPort = getPortData(workingAid);
               }
               aPort.protectionAid     = rtrvFfpOc3Cmd.getDataAt(idx,1).toString();
               // This is reset to empty first so that a value from an earlier retrieve does not
@@ -4357,17 +4360,17 @@ public class StepCommonOmeOcp extends StepCommon {
         String aid = rtrvFfpOc12Cmd.getDataAt(idx,0).toString();
         if(aid != null) {
           StringTokenizer st = new StringTokenizer(aid,"&");
-          for(int index = 0; index < st.countTokens(); index++) {
+          while(st.hasMoreTokens()) {
             String workingAid = st.nextToken();
             if(workingAid.startsWith("'") || workingAid.endsWith("'")) {
               workingAid = workingAid.substring(1, workingAid.length()-2);
             }
-            if(isAidShelfNumberSameAsCurrent(aid)) {
-              PortData aPort = getPortIfAidDefinedInPortKey(aid);
+            if(isAidShelfNumberSameAsCurrent(workingAid)) {
+              PortData aPort = getPortIfAidDefinedInPortKey(workingAid);
               if(aPort == null) {
                 //add this aid temporarly, so that we can build a list.
-                addPort(aid);
-                aPort = getPortData(aid);
+                addPort(workingAid);
+                aPort = getPortData(workingAid);
               }
               aPort.protectionAid     = rtrvFfpOc12Cmd.getDataAt(idx,1).toString();
               aPort.dccProtectScheme  = ""; //some may not get dcc protect scheme set.
@@ -4519,17 +4522,17 @@ public class StepCommonOmeOcp extends StepCommon {
         String aid = rtrvFfpOc48Cmd.getDataAt(idx,0).toString();
         if(aid != null) {
           StringTokenizer st = new StringTokenizer(aid,"&");
-          for(int index = 0; index < st.countTokens(); index++) {
+          while(st.hasMoreTokens()) {
             String workingAid = st.nextToken();
             if(workingAid.startsWith("'") || workingAid.endsWith("'")) {
               workingAid = workingAid.substring(1, workingAid.length()-2);
             }
-            if(isAidShelfNumberSameAsCurrent(aid)) {
-              PortData aPort = getPortIfAidDefinedInPortKey(aid);
+            if(isAidShelfNumberSameAsCurrent(workingAid)) {
+              PortData aPort = getPortIfAidDefinedInPortKey(workingAid);
               if(aPort == null) {
                 //add this aid temporarly, so that we can build a list.
-                addPort(aid);
-                aPort = getPortData(aid);
+                addPort(workingAid);
+                aPort = getPortData(workingAid);
               }
               aPort.protectionAid     = rtrvFfpOc48Cmd.getDataAt(idx,1).toString();
               aPort.dccProtectScheme  = ""; //some may not get dcc protect scheme set.
@@ -4683,18 +4686,14 @@ public class StepCommonOmeOcp extends StepCommon {
         String aid = rtrvFfpOc192Cmd.getDataAt(idx,0).toString();
         if(aid != null) {
           StringTokenizer st = new StringTokenizer(aid,"&");
-          // countTokens() reports the tokens still left, so it drops by one after each
-          // nextToken(). The bound therefore shrinks while the loop runs. Example: with three
-          // tokens, index 0 sees 3 left and index 1 sees 2 left, so only two passes run.
-          for(int index = 0; index < st.countTokens(); index++) {
+          // Each token is handled in turn until none are left.
+          while(st.hasMoreTokens()) {
             String workingAid = st.nextToken();
             if(workingAid.startsWith("'") || workingAid.endsWith("'")) {
               // When the token starts or ends with a quote, this drops the first character and the
               // last two. Example: "'ABC'" (5 chars) becomes substring(1,3), which is "BC".
               workingAid = workingAid.substring(1, workingAid.length()-2);
             }
-            // Only this OC192 handler uses the token for the shelf check and the port lookup. The
-            // OC3, OC12 and OC48 handlers use the whole first field instead.
             if(isAidShelfNumberSameAsCurrent(workingAid)) {
               PortData aPort = getPortIfAidDefinedInPortKey(workingAid);
               if(aPort == null) {
@@ -5478,8 +5477,8 @@ public class StepCommonOmeOcp extends StepCommon {
                 return retPort;
             }
             // ED-DHCP is sent only when the state read from the NE differs from the requested one;
-            // dhcpServerState is expected to be set by the retrieval just before.
-            if (!dhcpServerState.equals(screenPort.dhcpServerState)) {
+            // a state the retrieval did not report also counts as different.
+            if (dhcpServerState == null || !dhcpServerState.equals(screenPort.dhcpServerState)) {
                 if (!isSendEdDhcpOK(screenPort)) {
                     return retPort;
                 }
