@@ -241,6 +241,7 @@ public class OverColantableEdDialog extends ColantableEdDialog {
 
 		add_hostonly_toDialog();
 		add_proxyarp_toDialog();
+		proxyarp_component.addItemListener(proxyArpSelectionListener);
 		add_portenabled_toDialog();
 		add_nexthop_toDialog();
 		add_rtrv_ipstaticrt_cost_toDialog();
