@@ -58,6 +58,7 @@ public class OverColantableEntDialog extends ColantableEntDialog {
     private String _edt_routingProtocol;
     private JComboBox routingProtocol_component;
     private boolean _isRoutingProtocolChange = false;
+    private String _screenDisplayError = null;
     private static final String COLAN_2SLOT_SP1_AID = "COLAN (6500 2-Slot SPOTNFMOTR/SPAP)";
     private static final String COLAN_ALL_AID = "COLAN (6500 7/14/32-Slot/2-Slot SPAP2/7 PKT-OPT)";
 
@@ -564,12 +565,14 @@ public class OverColantableEntDialog extends ColantableEntDialog {
 
         // Field states are re-derived from the comms configuration on every validity check, except
         // during a routing protocol selection. There the flag is set around the call, so only the
-        // OSPF/ISIS enabling is redone. Without the guard, picking a protocol would re-run
+        // OSPF/ISIS enabling is redone and the last Proxy ARP result is reused. Without the guard,
+        // picking a protocol would re-run
         // setScreenComponentsDisplay, which first disables the routing protocol combo and then
         // re-enables it only for OSPF configurations.
         if (!_isRoutingProtocolChange) {
-            errorToolTipText = setScreenComponentsDisplay();
+            _screenDisplayError = setScreenComponentsDisplay();
         }
+        errorToolTipText = _screenDisplayError;
 
         setRoutingProtocol();
 
