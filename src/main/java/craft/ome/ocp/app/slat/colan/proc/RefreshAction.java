@@ -157,8 +157,8 @@ public class RefreshAction extends SlatAction {
  				Object aidObj = payloadLine[0];
  				String aidString = aidObj == null ? null : aidObj.toString();
  				Object netarea = cmd_RTRV_OSPF_CIRCUIT.get_netarea(i);
- 				// Column 12 is written again later by parse_RTRV_IPSTATICRT, so a static-route
- 				// cost replaces this value for the same AID.
+ 				// Column 12 holds the OSPF circuit cost. The static-route cost from
+ 				// parse_RTRV_IPSTATICRT goes to column 7.
  				colanTable.setCell(aidString, 11, netarea);
  				Object cost = cmd_RTRV_OSPF_CIRCUIT.get_cost(i);
  				colanTable.setCell(aidString, 12, cost);
@@ -252,7 +252,7 @@ public class RefreshAction extends SlatAction {
 		return refreshPassed;
     }
  	/**
- 	 * Runs after the IP and OSPF parsers, so its ipaddr, netmask, cost and AID values win over
+ 	 * Runs after the IP and IISIS parsers, so its ipaddr, netmask and AID values win over
  	 * theirs for a shared AID.
  	 */
  	protected void parse_RTRV_IPSTATICRT() {
@@ -270,7 +270,7 @@ public class RefreshAction extends SlatAction {
  				Object nexthop = cmd_RTRV_IPSTATICRT.get_nexthop(i);
  				colanTable.setCell(aidString, 6, nexthop);
  				Object cost = cmd_RTRV_IPSTATICRT.get_cost(i);
- 				colanTable.setCell(aidString, 12, cost);
+ 				colanTable.setCell(aidString, 7, cost);
  				Object aid = cmd_RTRV_IPSTATICRT.get_aid(i);
  				colanTable.setCell(aidString, 0, aid);
  			}
@@ -417,8 +417,8 @@ public class RefreshAction extends SlatAction {
 	/**
 	 * Runs the six retrievals in a fixed order and returns false if any of them failed or was
 	 * denied. The order matters because later parsers overwrite cells written by earlier ones:
-	 * IPSTATICRT and then RDENTRY rewrite columns 1 and 2 after RTRV_IP, IPSTATICRT rewrites
-	 * column 12 after OSPF_CIRCUIT, and column 0 after IISIS_CIRCUIT.
+	 * IPSTATICRT and then RDENTRY rewrite columns 1 and 2 after RTRV_IP, and IPSTATICRT rewrites
+	 * column 0 after IISIS_CIRCUIT.
 	 */
 	public boolean start() {
 
