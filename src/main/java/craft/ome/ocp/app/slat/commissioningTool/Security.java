@@ -182,6 +182,8 @@ public class Security extends JPanel implements SlatInterface{
     
     private void processRefreshButton()
     {
+        prefData.primaryserverDataMap.clear();
+        prefData.secondaryServerDataMap.clear();
         refreshDataFromNe();
         refreshButtonArea.setEnabled(true);
     }
