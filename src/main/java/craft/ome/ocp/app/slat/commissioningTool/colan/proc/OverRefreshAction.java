@@ -67,21 +67,21 @@ public class OverRefreshAction extends RefreshAction
 				
 				if (howManyLines >= 1)
 				{
-					// Lines are not filtered by shelf, so the last SHELF- or COLAN- line wins. A
+					// Only lines of the selected shelf are used, and the last matching line wins. A
 					// null AID in column 3 throws.
 					for(int lineCount = 0; lineCount < howManyLines ; lineCount++)
 					{
 						 payloadLine = lines.get(lineCount);
 						 payloadLineItem = payloadLine[3];
 						 aid = (payloadLineItem  == null ? null : payloadLineItem.toString());
-						 if (aid.startsWith("SHELF-") || aid.startsWith("COLAN-"))
+						 if (aid.equalsIgnoreCase("SHELF-"+ _selectedShelfNumber) || aid.startsWith("COLAN-"+ _selectedShelfNumber+"-"))
 						 {
 							tmp = cmd_RTRV_OSPF_CIRCUIT.get_netarea(lineCount);
 							if (tmp == null) netarea = null;
 							else netarea = tmp.toString();
 						 }
 						 
-						 if (aid.startsWith("COLAN-") || aid.startsWith("SHELF-"))
+						 if (aid.startsWith("COLAN-"+ _selectedShelfNumber+"-") || aid.equalsIgnoreCase("SHELF-"+ _selectedShelfNumber))
 						 {
 							tmp = cmd_RTRV_OSPF_CIRCUIT.get_cost(lineCount);
 							if (tmp == null) cost = null;
@@ -138,9 +138,9 @@ public class OverRefreshAction extends RefreshAction
 					else ipaddr = tmp.toString();
 				 }
 				 
-				 // This prefix has no trailing dash, so shelf 1 also matches COLAN-1x ports.
+				 // This prefix has a trailing dash, so only ports of the selected shelf match.
 				 // Stopping at the first non-null netmask keeps that line's address as the result.
-				 if (aid.startsWith("COLAN-"+ _selectedShelfNumber))
+				 if (aid.startsWith("COLAN-"+ _selectedShelfNumber+"-"))
 				 {
 					 ((OverGenDraw)_drawer).setShowWarning(false);
 					 tmp = cmd_RTRV_IP.get_netmask(lineCount);
