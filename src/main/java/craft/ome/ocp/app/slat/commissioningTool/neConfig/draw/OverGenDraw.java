@@ -1073,8 +1073,9 @@ public class OverGenDraw extends GenDraw
 	 */
 	protected void setAutoEquipping()
 		{
-		// SONET turns auto-equipping on; every other mode, SDH-J included, turns it off.
-		if (this.nemode_component.getSelectedItem().toString().equalsIgnoreCase("SONET"))
+		// SONET and SDH-J turn auto-equipping on; every other mode turns it off.
+		if (this.nemode_component.getSelectedItem().toString().equalsIgnoreCase("SONET")
+		        || this.nemode_component.getSelectedItem().toString().equalsIgnoreCase("SDHJ"))
 			{
 			mode_component.setSelectedItem("ENABLED");
 			}
