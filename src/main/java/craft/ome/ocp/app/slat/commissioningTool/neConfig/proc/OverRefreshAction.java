@@ -59,10 +59,13 @@ public class OverRefreshAction extends RefreshAction
         }
         else
         {
-            // A DENY reply ends the step with false without clearing refreshPassed or reporting,
-            // so the shelf data is not parsed but the overall refresh can still pass.
+            // A DENY reply clears refreshPassed and reports the failure, so the shelf data is not
+            // parsed and the overall refresh fails.
             if (cmd_RTRV_SHELF.getLastStatus().equalsIgnoreCase("DENY"))
-                return false;            
+            {
+                refreshPassed = false;
+                _drawer._slatContainer.reportMessageFailure(_lastMessage);
+            }
         }
 
     	// These fields are cleared after sending so that parse_RTRV_SHELF fills them from this
@@ -91,12 +94,13 @@ public class OverRefreshAction extends RefreshAction
                 // chose local line
                 obj = cmd_RTRV_IP.get_ipaddr(i);
 
-                // Every payload line overwrites ipaddr, so only the last line decides: if it does
-                // not match the edited shelf, ipaddr ends null even when an earlier line matched.
+                // The first line matching the edited shelf decides ipaddr and ends the loop; lines
+                // before it that do not match leave ipaddr null.
                 // aidStr is not null-checked here, so a null AID with a non-null address throws.
                 if ((obj != null)
                         && (aidStr.indexOf("SHELF-" + this._drawer.get_edt_SHELF()) != -1)) {
                     this.ipaddr = obj.toString();
+                    break;
                 } else
                 	this.ipaddr = null;
             }
