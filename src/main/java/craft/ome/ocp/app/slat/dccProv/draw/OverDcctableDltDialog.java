@@ -55,6 +55,8 @@ public class OverDcctableDltDialog extends DcctableDltDialog {
         }
         int rowIndex = ((selectedRowIndecies == null) ? -1 : selectedRowIndecies.get(0).intValue());        
         if (rowIndex == -1) {
+            _selectedPort = null;
+            _aid_component.setText("");
             return;
         }
 
