@@ -41,10 +41,10 @@ public class OverDcctableEntDialog extends DcctableEntDialog
      */
     private String _lastAid = null;
     /**
-     * This stays false until the first OC/OTM switch in the AID listener. Until then, a Carrier
-     * change does not trigger revalidation.
+     * This is false only while the AID listener rebuilds the Carrier items. During that time, a
+     * Carrier change does not trigger revalidation.
      */
-    private boolean _isAidChanged = false;
+    private boolean _isAidChanged = true;
 
     private SlatContainer _slatContainer = null;
     private StepCommonOmeOcp _stepCommon = null;
@@ -226,8 +226,8 @@ public class OverDcctableEntDialog extends DcctableEntDialog
                 @Override
 				public void actionPerformed( ActionEvent ae )
                 {
-                    // Revalidation runs only after an OC/OTM switch has happened. The AID/Carrier
-                    // duplicate check in isCheckValidityOK depends on it.
+                    // Revalidation is skipped only while the AID listener rebuilds the Carrier
+                    // items. The AID/Carrier duplicate check in isCheckValidityOK depends on it.
                     if (_isAidChanged) { isCheckValidityOK(); }
                 }
             });
@@ -1086,7 +1086,7 @@ public class OverDcctableEntDialog extends DcctableEntDialog
 
         cktdefmetric_component.setText(Utils.s(initString));
 
-        Utils.setComboBox(npsoverride_component, "DUAL", 4);
+        Utils.setComboBox(npsoverride_component_cb, "DUAL", 4);
         Utils.setComboBox(opaque_component, "ON", 2);
         
         isCheckValidityOK();
