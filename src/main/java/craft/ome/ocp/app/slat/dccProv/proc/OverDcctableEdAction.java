@@ -94,8 +94,9 @@ public class OverDcctableEdAction extends DcctableEdAction {
         port.npsOverride = _dialog.get_npsoverride();
 
         // the ip address was changed to empty: check whether the existing ip address may be removed
-        if ((_dialog.get_changed_ipaddr() != null) && (port.ipAddress.equals("")))
-            slatComms.isDeleteDccPortIpAddressOK(port);
+        if ((_dialog.get_changed_ipaddr() != null) && (port.ipAddress.equals(""))
+                && !slatComms.isDeleteDccPortIpAddressOK(port))
+            return false;
         
         PortData dccPort = slatComms.setPortData(port); 
 
