@@ -138,6 +138,7 @@ public class GenDraw extends Drawer
 			tempButton.setText("Edit ...");
 			tempButton.setName("_fibertypetableEd_Button");
 			tempButton.setBounds(15, 180, 110, 20);
+			tempButton.setEnabled(false);
 			tempButton.addActionListener(new java.awt.event.ActionListener()
 			{
 				public void actionPerformed(java.awt.event.ActionEvent actionEvent)
@@ -209,6 +210,7 @@ public class GenDraw extends Drawer
         // times the row count. For example, 5 rows at 16 pixels give 450 by 80.
         ArrayList<ArrayList<Object>> tableData = _refreshAction.get_fiberTypeTable().getTableDataForElementList();
         fiberTypeTable_elemList.clear();        
+        get__fibertypetableEd_Button().setEnabled(false);
         fiberTypeTable_elemList.populateElementList(tableData, false);
         int rowHeight = fiberTypeTable_elemList.table.getRowHeight();
         fiberTypeTable_elemList.setTableSize(450, rowHeight * tableData.size());
