@@ -260,9 +260,10 @@ public class OverApplyAction extends ApplyAction {
             int shelfId = ((OverGenDraw) _drawer)._craftContainer.craft_2
 					.getSelectedShelfNumber();
 			if (shelfId == 0) {
-				// With no shelf selected the AID comes only from the changed SHELF field, so an
-				// unchanged field gives "SHELF-null".
-				aidString = "SHELF-" + _drawer.get_edt_changed_SHELF();
+				// With no shelf selected the AID comes from the changed SHELF field, else the
+				// current one.
+				aidString = "SHELF-" + ((_drawer.get_edt_changed_SHELF() == null) ?
+					_drawer.get_edt_SHELF() : _drawer.get_edt_changed_SHELF());
 			} else {
 				aidString = "SHELF-" + shelfId;
 			}
@@ -357,8 +358,8 @@ public class OverApplyAction extends ApplyAction {
             send_ED_TL1GW();
         }
         // enable the SNMP agent when the OM5000 controller settings change
-        if (_drawer.get_edt_changed_om5000_neId() != null  
-                || _drawer.get_edt_changed_om5000_primary_IP() != null) {
+        if (doRefresh == true && (_drawer.get_edt_changed_om5000_neId() != null
+                || _drawer.get_edt_changed_om5000_primary_IP() != null)) {
             isParmChanged = false;
             prep_ED_SNMP();
             send_ED_SNMP();
