@@ -52,9 +52,8 @@ public class OverRefreshAction extends RefreshAction{
 			refreshPassed = false;
 			_drawer._slatContainer.reportMessageFailure(_lastMessage);
 		} else if(cmd_RTRV_SHELF.getLastStatus().equalsIgnoreCase("DENY")){
-			// A DENY status returns false without clearing refreshPassed, so the shelf is not
-			// parsed but the overall refresh can still pass.
-			return false;
+			refreshPassed = false;
+			_drawer._slatContainer.reportMessageFailure(_lastMessage);
 		}
 
 		//Initialize all the variables used
@@ -74,8 +73,8 @@ public class OverRefreshAction extends RefreshAction{
 		ArrayList<Object[]> payloadLines = cmd_RTRV_IP.payloadLines;
 		int payloadLineCount = payloadLines.size();
 
-		// Every payload line overwrites ipaddr, so only the last line decides the result; a last
-		// line without SHELF in its AID leaves ipaddr null.
+		// The first payload line with SHELF in its AID and an address decides the result; without
+		// such a line ipaddr stays null.
 		if (payloadLineCount >= 1) {
 			for (int i = 0; i < payloadLineCount; i++) {
 				Object[] payloadLine = payloadLines.get(i);
@@ -87,6 +86,7 @@ public class OverRefreshAction extends RefreshAction{
 				// payload line always needs an AID when it carries an address.
 				if (o != null && aidString.indexOf("SHELF") != -1) {
 					ipaddr = o.toString();
+					break;
 				} else {
 					ipaddr = null;
 				}
