@@ -113,8 +113,8 @@ public class DeleteAction extends SlatAction {
 	}
 
 	protected void send_RMV_EQPT() {
-		// Unlike the other steps, these sends are not gated on an earlier failure, so every
-		// command is still sent after a DENY.
+		// These sends are not gated on an earlier failure, so the edits are still sent after a
+		// DENY; only DLT_SHELF is skipped.
 		if (_tl1Session.sendTL1Command(cmd_RMV_EQPT) == null) {
 			System.out.println("error sending cmd_RMV_EQPT");
 			doRefresh = false;
@@ -173,8 +173,10 @@ public class DeleteAction extends SlatAction {
 		prep_ED_SHELF2();
 		send_ED_SHELF();
 		
-		prep_DLT_SHELF();
-		send_DLT_SHELF();
+		if (doRefresh) {
+			prep_DLT_SHELF();
+			send_DLT_SHELF();
+		}
 		
 		if (doRefresh) {
 			endMessage();
