@@ -130,6 +130,7 @@ public class RefreshAction extends SlatAction {
 
         // initialize before refreshing the box
         refreshPassed = true;
+        _selectedShelfNumber = _drawer._craftContainer.craft_2.getSelectedShelfNumber();
 
         // refresh RTRV-OSPF-ROUTER box
         if (send_RTRV_OSPF_ROUTER()) parse_RTRV_OSPF_ROUTER();
