@@ -40,6 +40,9 @@ public class OverGenDraw extends GenDraw {
             if (isValid && (_stepCommon.getCommsConfigFromNE().equalsIgnoreCase("STANDALONE_PRIVATEIP") || _stepCommon.getCommsConfigFromNE().equalsIgnoreCase("REDUNDANT_PRIVATEIP"))) {
                 _porttableEnt_Button.setEnabled(true);
                 isValid = true;
+            } else if (isValid) {
+                _porttableEnt_Button.setEnabled(false);
+                _porttableEnt_Button.setToolTipText("The Filter entries can be added only in STANDALONE PRIVATEIP and  REDUNDANT PRIVATEIP GNE configuration modes");
             }
 
         } else {
