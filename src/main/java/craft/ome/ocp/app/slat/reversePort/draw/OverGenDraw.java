@@ -38,12 +38,11 @@ public class OverGenDraw extends GenDraw {
         } 
 
       //---- only enable _revporttableEnt_Button if config_mode is STANDALONE_PRIVATEIP or REDUNDANT_PRIVATEIP.
-        if (_stepCommon.getCommsConfigFromNE() != null) {
-            if(_stepCommon.getCommsConfigFromNE().equalsIgnoreCase("STANDALONE_PRIVATEIP") ||
-               _stepCommon.getCommsConfigFromNE().equalsIgnoreCase("REDUNDANT_PRIVATEIP")) {
+        if (_stepCommon.getCommsConfigFromNE() != null &&
+            (_stepCommon.getCommsConfigFromNE().equalsIgnoreCase("STANDALONE_PRIVATEIP") ||
+               _stepCommon.getCommsConfigFromNE().equalsIgnoreCase("REDUNDANT_PRIVATEIP"))) {
                 _revporttableEnt_Button.setEnabled(true);
                 isValid = true;
-            }
         } else {
             _revporttableEnt_Button.setEnabled(false);
             _revporttableEnt_Button.setToolTipText(
