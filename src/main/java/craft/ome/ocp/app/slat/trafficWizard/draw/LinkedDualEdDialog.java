@@ -403,8 +403,8 @@ public void add_wr_toDialog(){
 	}
 	
 	/**
-	 * Needs the refresh data package to hold an inventory entry at the derived slot; if that entry
-	 * is absent, getPhysicalPec fails on null. The returned CardInfo has a null first argument and
+	 * If the refresh data package holds no inventory entry at the derived slot, the physical PEC
+	 * is left null. The returned CardInfo has a null first argument and
 	 * carries only the derived AID and the physical PEC found at that slot.
 	 */
 	private CardInfo createOcldCardInfo(CardInfo initInfo) {
@@ -414,7 +414,7 @@ public void add_wr_toDialog(){
 	    // inventoryMap see refreshed data.
 	    inventoryMap = dataPackage.getInventoryData();
 	    SlatCircuitPackI newCircuitPack = inventoryMap.get(helper.getSlot());
-        SlatCircuitPackI circuitPack = new SlatCircuitPack(helper.getFullAid(), newCircuitPack.getPhysicalPec());
+        SlatCircuitPackI circuitPack = new SlatCircuitPack(helper.getFullAid(), newCircuitPack == null ? null : newCircuitPack.getPhysicalPec());
 		return new CardInfo(null, circuitPack);
 	}
     
