@@ -202,6 +202,7 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
         genericInit();
         advancedComponentList.clear();
         componentGroupMap.clear();
+        addToAdvanced = false;
 
         add_aid_toDialog();
         add_serviceCombo_toDialog();
@@ -395,8 +396,8 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
     
     /**
      * The override arrays are applied in sequence, so a later matching check replaces an earlier
-     * one. The 100G double-wide test has an else branch, which means every card gets a 100G list
-     * unless one of the last three checks replaces it.
+     * one. The 100G double-wide test has an else branch, which gives every card not handled above
+     * (2x10 OTR, MOTR, 40G OCLD) a 100G list unless one of the last three checks replaces it.
      */
     protected void setWavelengthInfo(){
         // The AM format is reset to "AM2" before the wavelength list is rebuilt, because the
@@ -471,11 +472,14 @@ public class OverOtmtableEdDialog extends OtmtableEdDialog implements ConstantsI
             }
         }
     	// The double-width test uses the full AID and physical PEC; when it is false the
-    	// single-wide list is always applied, even for cards that are not 100G OCLD.
+    	// single-wide list is applied unless an earlier branch above already chose a list.
     	if (RulesHelper.is100GOCLD_DoubleWidth(primaryCard.getSlatCircuitPackI().getFullAID(), 
         		primaryCard.getSlatCircuitPackI().getPhysicalPec())) { 				// double wide
         	_wavelength_component.setOverrideArray(WavelengthCombo.oneHundredG_OCLDWavelengths);
-        } else { 
+        } else if (!RulesHelper.is2x10OtrCard(primaryCard.getSlatCircuitPackI())
+                && !RulesHelper.isMOTRCard(primaryCard.getSlatCircuitPackI())
+                && !RulesHelper.is40G_OCLD_LbandCard(primaryCard.getSlatCircuitPackI())
+                && !RulesHelper.is40G_OCLD_Card(primaryCard.getSlatCircuitPackI())) { 
         	_wavelength_component.setOverrideArray(WavelengthCombo.oneHundredG_WL3OCLDWavelengths);    // single wide
         }
     	
