@@ -225,8 +225,8 @@ public class OverOtmtableEntDialog extends OtmtableEntDialog implements Constant
                 if (circuitPack != null || circuitPack_client != null) {
 
                     if (provMode.equals(ProvisioningMode.TPT) && TPT_ALL) {//=== if mode is TPT and group selection is 'ALL', also need to get port-3/4 card's PEC to determine the wavelength
-                        pec_line = circuitPack_port1.getPhysicalPec();
-                        pec_client = circuitPack_port2.getPhysicalPec();
+                        pec_line = circuitPack_port1 == null ? "" : circuitPack_port1.getPhysicalPec();
+                        pec_client = circuitPack_port2 == null ? "" : circuitPack_port2.getPhysicalPec();
 
                     } else {
                         if (circuitPack_port1or3 != null) {
@@ -302,8 +302,8 @@ public class OverOtmtableEntDialog extends OtmtableEntDialog implements Constant
                     // Second pass, used only for the "ALL" group. Ports 3 and 4 are handled with
                     // the same rules as the first pair, and the results go into the port 3 combos.
                     if (provMode.equals(ProvisioningMode.TPT) && TPT_ALL) {
-                        pec_line = circuitPack_port3.getPhysicalPec();
-                        pec_client = circuitPack_port4.getPhysicalPec();
+                        pec_line = circuitPack_port3 == null ? "" : circuitPack_port3.getPhysicalPec();
+                        pec_client = circuitPack_port4 == null ? "" : circuitPack_port4.getPhysicalPec();
                         if (waveList_port3.size() != 0) {
                             String[] newArray = waveList_port3.toArray(new String[waveList_port3.size()]);
                             _port3_wavelength_component.setOverrideArray(newArray);
