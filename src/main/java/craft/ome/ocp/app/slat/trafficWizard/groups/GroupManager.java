@@ -127,9 +127,9 @@ public class GroupManager extends SlatAction implements GroupManagerI, Constants
 		// Sort list by slot
 		Collections.sort(cleanSortedList, comparator);
 
-		// The loop stops one short of the last entry, so a card in the highest slot is never
-		// examined here, even one that would form a single-card group.
-		for (int index=0; index<cleanSortedList.size()-1; index++) {
+		// The loop visits every entry, so a card in the highest slot is examined here too,
+		// including one that would form a single-card group.
+		for (int index=0; index<cleanSortedList.size(); index++) {
 			// Get the current pair with aid
 			final Pair<Integer, CardInfo> currentPair = cleanSortedList.get(index);
  
@@ -188,8 +188,7 @@ public class GroupManager extends SlatAction implements GroupManagerI, Constants
 					// single cases. Every group has a pair, and this is the first object.
 
 					if(isValid40GPairStartSlot(currentPair.getFirstObject().intValue())) {
-						// This always holds inside the loop, because the loop bound already leaves
-						// room for the next entry.
+						// This fails for the last entry, which has no following card.
 						if(index+1 < cleanSortedList.size()) {
 							// Get the second pair -- to be added to the group
 							final Pair<Integer, CardInfo> nextPair = cleanSortedList.get(index+1);
@@ -1061,6 +1060,18 @@ public class GroupManager extends SlatAction implements GroupManagerI, Constants
 					}
 
 				}
+			}
+		}
+
+		if(cleanSortedList.size() > 0) {
+			final Pair<Integer, CardInfo> currentPair = cleanSortedList.get(cleanSortedList.size()-1);
+
+			if(RulesHelper.is2x10OtrCard(currentPair.getSecondObject().getSlatCircuitPackI())) {
+				final GroupI group = new Group(ProvisioningMode.PROTECTED);
+				group.addGroupPair(recreatePairWithNewPort(currentPair, 1), GroupI.CardType.PRIMARY);
+				group.addGroupPair(recreatePairWithNewPort(currentPair, 3), GroupI.CardType.SECONDARY);
+				group.setAction(getAction(currentPair.getSecondObject(), ProvisioningMode.PROTECTED));
+				returnList.add(group);
 			}
 		}
 
