@@ -459,17 +459,17 @@ public class OtmtableEntAction extends SlatAction {
             }
             
             changedData = _dialog.get_otutxfecfrmt();
-            // The otutxfecfrmt field only has to be non-null here, unlike the other fields. An
-            // empty string still sets it and still marks the command as changed.
-            if (changedData != null) {
+            // The otutxfecfrmt field needs a non-null, non-empty value here, like the other fields.
+            // An empty string leaves it unset and does not mark the command as changed.
+            if (changedData != null && changedData.length()>0) {
                 isParmChanged = true;
                 cmd_ENT_OTM3.set_otutxfecfrmt(changedData);
             }
            
             changedData = _dialog.get_oturxfecfrmt();
-            // oturxfecfrmt follows the same looser rule: a non-empty value is not required, so an
-            // empty string is passed to the command.
-            if (changedData != null) {
+            // oturxfecfrmt follows the same rule: a non-empty value is required, so an
+            // empty string is not passed to the command.
+            if (changedData != null && changedData.length()>0) {
                 isParmChanged = true;
                 cmd_ENT_OTM3.set_oturxfecfrmt(changedData);
             }
