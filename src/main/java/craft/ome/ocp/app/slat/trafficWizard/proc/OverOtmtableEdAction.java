@@ -362,8 +362,7 @@ public class OverOtmtableEdAction extends OtmtableEdAction implements ConstantsI
       getAidString();
       preMessageToInfoArea();
 
-      // Any exception skips the remaining steps but still returns the current refresh flag, which
-      // may still be true.
+      // Any exception skips the remaining steps and clears the refresh flag, so false is returned.
       try {
          prepOtmCommand();
 
@@ -374,6 +373,7 @@ public class OverOtmtableEdAction extends OtmtableEdAction implements ConstantsI
       } catch (Exception e) {
          System.out.println("error executing OverOtmTableEntAction command");
          e.printStackTrace();
+         setDoRefresh(false);
       }
       return doRefresh;
    }
