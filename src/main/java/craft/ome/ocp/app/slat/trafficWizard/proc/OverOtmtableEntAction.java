@@ -299,6 +299,7 @@ implements ConstantsI, DialogActionI {
 		} catch (Exception e) {
 			System.out.println("error executing OverOtmTableEntAction command");
 			e.printStackTrace();
+			setDoRefresh(false);
 		}
 		
 		// This returns false if any TL1 command got no reply or was denied.
