@@ -614,6 +614,7 @@ protected	String _provpec="";
 		// Get a local reference to the current list of data items
 		ArrayList<Object[]>  pl      = cmd_RTRV_EQPT.payloadLines;
 		int                  size    = pl.size();      
+		provpec_map.clear();
 
 		// Record the provpec of each slot-level equipment line
 		if (size > 1) {
@@ -689,6 +690,7 @@ protected	String _provpec="";
 	@Override
 	protected void parse_RTRV_OTM3() {
 		super.parse_RTRV_OTM3();
+		tx_power_map.clear();
 
 		ArrayList<Object[]>  pl      = cmd_RTRV_OTM3.payloadLines;
 		int                  size    = pl.size();      
@@ -805,6 +807,7 @@ protected	String _provpec="";
 	@Override
 	protected void parse_RTRV_OTM2() {
 		super.parse_RTRV_OTM2();
+		OTM2slots_map.clear();
 		int payloadCount = cmd_RTRV_OTM2.getPayloadLineCount();
 
 		for (int rowIdx = 0; rowIdx < payloadCount; rowIdx++) {
@@ -919,6 +922,7 @@ protected	String _provpec="";
 		// Get a local reference to the current list of data items
 		ArrayList<Object[]>  pl      = cmd_RTRV_OTM.payloadLines;
 		int                  size    = pl.size();      
+		tx_power_map_otm4.clear();
 
 		if (size < 1) {
 			return;
