@@ -8,6 +8,8 @@ import craft.ome.ocp.app.slat.trafficWizard.draw.MultiServiceDualEdDialog;
 import craft.ome.ocp.app.slat.trafficWizard.utils.AidHelperFactory;
 import craft.ome.ocp.app.slat.trafficWizard.utils.AidHelperI;
 
+import java.util.Arrays;
+
 /**
  * Runs the full sequence for the first dialog through super.start, then repeats it for the second
  * dialog and joins matching ports with 1+1 path protection.
@@ -54,13 +56,17 @@ public class FortyG_Motr_PTPT_Action extends FortyG_Motr_Action
 				AidHelperI helper = AidHelperFactory.createAidHelper(_dialog.get_secondaryAid_String());
     		    int muxSlot = helper.getSlot();
         	    int totalPorts = 4;
+        	    right_services_count = 0;
+        	    Arrays.fill(right_services_port, 0);
 	    		for (int i = 1; i <= totalPorts; i++)
 	    		{
 	    			setFacCommand(_dialog, i);  
 	    			if(hasXFP(muxSlot, i)){
+		    			boolean priorPortsOk = isDoRefresh();
 		    			setDoRefresh(true);
 		    			prepFacCommand(muxSlot, i);  
 		    			sendTl1Command(facCommand);   
+		    			setDoRefresh(priorPortsOk && isDoRefresh());
 		    			right_services_port[right_services_count] = i;
 					}
 		    		right_services_count++;
