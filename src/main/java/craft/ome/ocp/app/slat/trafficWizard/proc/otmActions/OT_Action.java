@@ -30,11 +30,11 @@ public class OT_Action extends OverOtmtableEntAction {
     }
 
     /**
-     * This form does not set sendFacCommand, so it stays false and no facility command is
-     * prepared.
+     * This form sets sendFacCommand from sendFac.
      */
     public OT_Action(Processor processor, boolean sendFac, TL1_Message_Def crsCommand) {
         super(processor, sendFac, crsCommand);
+        this.sendFacCommand = sendFac;
     }
 
 	@Override
