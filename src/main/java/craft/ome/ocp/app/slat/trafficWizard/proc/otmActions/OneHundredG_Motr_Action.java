@@ -14,6 +14,7 @@ import craft.ome.ocp.app.slat.trafficWizard.utils.AidHelperI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.OtmEquipmentManager;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class OneHundredG_Motr_Action extends OneHundredG_Action implements Const
     protected RTRV_EQPT rtrvEqpt;
     /**
      * Static, so shared by every instance; OneHundredG_PTPT_Action reads it after start() to pair
-     * ports. Entries are never cleared, so ports from an earlier run stay set.
+     * ports. start() clears it before the port loop.
      */
     static int[] left_services_port = new int[10];
     /**
@@ -91,6 +92,8 @@ public class OneHundredG_Motr_Action extends OneHundredG_Action implements Const
                     // The mux is scanned over client ports 1 to 10. This count matches the size of
                     // left_services_port.
                     int totalPorts = 10;
+                    left_services_count = 0;
+                    Arrays.fill(left_services_port, 0);
                     
                     int currentPort = 1;
                     
@@ -101,13 +104,13 @@ public class OneHundredG_Motr_Action extends OneHundredG_Action implements Const
                         setFacCommand(_dialog,currentPort);
                         
                         if (hasXFP(muxSlot, currentPort)) {
+                            boolean priorPortsOk = isDoRefresh();
                             setDoRefresh(true);
                             prepFacCommand(muxSlot,currentPort);
                             
                             sendTl1Command(facCommand);
+                            setDoRefresh(priorPortsOk && isDoRefresh());
                             
-                            // A second start() on the same instance keeps counting from 10 and
-                            // overruns the 10-slot array, which throws and is caught below.
                             left_services_port[left_services_count] = currentPort;
                         }
                         
