@@ -1,5 +1,7 @@
 package craft.ome.ocp.app.slat.trafficWizard.proc.otmActions;
 
+import java.util.Arrays;
+
 import craft.base.app.slat.fwk.GenericDialog;
 import craft.base.app.slat.fwk.Processor;
 import craft.base.fwk.tl1.cmds.ENT_CRS_ODU;
@@ -21,7 +23,7 @@ public class OneHundredG_PTPT_Action extends OneHundredG_Motr_Action {
     protected RTRV_OTM2 rtrvOtm2;
     
     /**
-     * Static and never reset, like left_services_port; prep_send_FFP relies on 0 meaning "no
+     * Static, and cleared at each start(); prep_send_FFP relies on 0 meaning "no
      * port".
      */
     static int[] right_services_port = new int[10];
@@ -52,6 +54,8 @@ public class OneHundredG_PTPT_Action extends OneHundredG_Motr_Action {
        prepRtrvEqptCommand();
        sendTl1Command(rtrvEqpt);
        eqptManager = new OtmEquipmentManager(rtrvEqpt);
+       right_services_count = 0;
+       Arrays.fill(right_services_port, 0);
        
 
        try {
@@ -68,10 +72,12 @@ public class OneHundredG_PTPT_Action extends OneHundredG_Motr_Action {
 	            setFacCommand(_dialog,currentPort);
 	            
 	            if (hasXFP(muxSlot, currentPort)) {
+	                boolean priorPortsOk = isDoRefresh();
 	                setDoRefresh(true);
 	                prepFacCommand(muxSlot,currentPort);
 	                
 	                sendTl1Command(facCommand);
+	                setDoRefresh(priorPortsOk && isDoRefresh());
 	                
 	                right_services_port[right_services_count] = currentPort;
 
