@@ -71,6 +71,7 @@ public class TwoByTenG_MRO_Action extends OverOtmtableEntAction {
         } catch(Exception e) {
             System.out.println("error executing TwoByTenG_MRO_Action command");
             e.printStackTrace();
+            setDoRefresh(false);
         }
         // Sets the failure message to its own current value, which leaves it unchanged.
         setTl1FailureMessage(getTl1FailureMessage());
