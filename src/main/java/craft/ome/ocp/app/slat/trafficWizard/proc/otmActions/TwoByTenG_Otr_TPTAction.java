@@ -99,6 +99,7 @@ public class TwoByTenG_Otr_TPTAction extends OverOtmtableEntAction implements Di
 		    sendOtm(linkedDialog.getSecondDialog(), eqptManager);
 			prepFFP();
 			sendTl1Command(ffpCommand);
+			boolean firstPairSent = isDoRefresh();
 			// Must be set before the second pair is sent so that the inherited start() builds the
 			// port 3 AID and the port 3 rate and wavelength.
 			secondotm = true;
@@ -108,8 +109,11 @@ public class TwoByTenG_Otr_TPTAction extends OverOtmtableEntAction implements Di
             sendOtm(linkedDialog.getFirstDialog(), eqptManager, secondotm);
 			sendOtm(linkedDialog.getSecondDialog(), eqptManager, secondotm);
 			
-		    this.setDoRefresh(true);
-		    sendTl1Command(ffpCommand2);
+		    this.setDoRefresh(firstPairSent && isDoRefresh());
+		    if (isDoRefresh())
+		    {
+		        sendTl1Command(ffpCommand2);
+		    }
 		    setDialog(linkedDialog);
 		    return isDoRefresh();		
 		}
@@ -500,7 +504,7 @@ public class TwoByTenG_Otr_TPTAction extends OverOtmtableEntAction implements Di
 			{
                 otm2Message.set_ochtxwvlngthprov(_dialog.get_changed_clientochtxwvlngthprov_port3());
 			}
-			otm2Message.set_oturate(_dialog.get_changed_oturate());
+			otm2Message.set_oturate(_dialog.get_changed_oturate(port));
 			otm2Message.set_odumonitor(_odumonitor);
 			otm2Message.set_laserofffarendfail(_laserofffarendfail);
 		}
