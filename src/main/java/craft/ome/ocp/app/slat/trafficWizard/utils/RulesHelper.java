@@ -589,7 +589,10 @@ public class RulesHelper implements ConstantsI {
 	        List<Service> serviceList = new ArrayList<Service>();
 	        // Now we just include the ones which should be included into the service set
 	        for (Service currentService : rates) {
-	            // No null check in this branch, so a null rate throws here.
+	            // Null entries in rates are skipped, as in the other branches.
+	            if (currentService == null) {
+	                continue;
+	            }
 	            FacilityType currentFacilityType = currentService.getFacilityType();
 	            
 	            // Only a TYPE2 P10GSOEL removes FLEX rates, keeping those whose text ends with
