@@ -148,7 +148,7 @@ public class BaseParameterControlList implements ParameterControlListI, Constant
 					"Tx Modulation Depth", "Tx ASK Baud Rate", "Tx Message Length",
 					"Tx Encoding Format", " Rx Sub-carrier Frequency", "Rx Message Length",
 					"Rx Decoding Format", "Rx ASK Baud Rate", "Repeater System Name", "Genration Type" };
-		} else if (RulesHelper.is100GOCLD_DoubleWidth(circuitPack.getFullAID().toString(), circuitPack.getPhysicalPec())) {
+		} else if (!RulesHelper.isOSICCard(circuitPack) && RulesHelper.is100GOCLD_DoubleWidth(circuitPack.getFullAID().toString(), circuitPack.getPhysicalPec())) {
 			returnArray = new String[] { "Tx SBS dither",
 					"Tx Mode", 
 					"Tx AM format", "Tx ODU TTI", "Rx Expected ODU TTI", "Rx FEC format", "Tx FEC format",
