@@ -3,6 +3,7 @@ package craft.ome.ocp.app.slat.trafficWizard.utils.tl1.gcc;
 import craft.base.fwk.tl1.TL1_Message_Def;
 import craft.base.fwk.tl1.cmds.ENT_LLSDCC;
 import craft.base.fwk.tl1.cmds.ENT_OSPF_CIRCUIT;
+import craft.base.fwk.tl1.cmds.RTRV_IISIS_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_LLSDCC;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
@@ -29,7 +30,7 @@ public class GccCreateOspfAction extends GccAction implements ConstantsI {
         rtrvInfo(fullAidString);
 
         //IISIS Circuit already exists
-        if(rtrvCircuitCommand.getPayloadLineCount() > 0) {
+        if(hasMatchingAid(fullAidString, rtrvCircuitCommand)) {
             // Ask the user if she wants to go on or cancel
             option = JOptionPane.showConfirmDialog(null, GCC_WARNING_TEXT, GCC_WARNING_TITLE, JOptionPane.YES_NO_OPTION);
             // Closing the dialog without choosing YES or NO skips the delete but still continues
@@ -102,6 +103,8 @@ public class GccCreateOspfAction extends GccAction implements ConstantsI {
     private String getAid(TL1_Message_Def message, int rowNum) {
         if (message instanceof RTRV_OSPF_CIRCUIT) {
             return ((RTRV_OSPF_CIRCUIT)message).get_circuitaid(rowNum).toString();
+        } else if (message instanceof RTRV_IISIS_CIRCUIT) {
+            return ((RTRV_IISIS_CIRCUIT)message).get_aid(rowNum).toString();
         } else if (message instanceof RTRV_LLSDCC) {
             return ((RTRV_LLSDCC)message).get_aid(rowNum).toString();
         }
