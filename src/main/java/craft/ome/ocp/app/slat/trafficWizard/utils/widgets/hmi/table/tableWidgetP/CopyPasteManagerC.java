@@ -118,7 +118,7 @@ public class CopyPasteManagerC implements ActionListener
         int [] selectedRows = table.getSelectedRows();
         int [] selectedCols = table.getSelectedColumns();
         // Only contiguous cell selections can be copied
-        if (table.getCellSelectionEnabled())
+        if (table.getCellSelectionEnabled() && selectedRows.length > 0 && selectedCols.length > 0)
         {
             // The span check rejects non-contiguous picks; for rows {2,3,5}, the span 5-2=3
             // differs from count-1=2, so nothing is copied.
