@@ -100,13 +100,13 @@ public class HMIFilterableTableModelC extends LayeredTableModelC
 					InsertedViewIndexes[i] = convertRowIndexToView(RowIndex);
 					i++;
 				}
-				// Sorted view indexes are fired from the highest down; rows the filter rejected
-				// map to -1, sort first, and end the loop.
+				// Sorted view indexes are fired from the lowest up; rows the filter rejected
+				// map to -1, sort first, and are skipped.
 				Arrays.sort(InsertedViewIndexes);
-				for (int RowIndex=InsertedViewIndexes.length-1; RowIndex>=0; RowIndex--)
+				for (int RowIndex=0; RowIndex<InsertedViewIndexes.length; RowIndex++)
 				{
 					if (InsertedViewIndexes[RowIndex] == -1)
-						break;
+						continue;
 					fireTableChanged(new TableModelEvent(this, InsertedViewIndexes[RowIndex], InsertedViewIndexes[RowIndex], e.getColumn(), e.getType()));
 				}
 			}
