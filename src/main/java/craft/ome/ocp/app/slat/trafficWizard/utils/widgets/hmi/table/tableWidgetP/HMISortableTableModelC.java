@@ -164,8 +164,8 @@ public class HMISortableTableModelC extends LayeredTableModelC implements SortHa
         if (event.getType() == TableModelEvent.INSERT) {
             insert(event);
             // View positions of inserted rows are scattered, so they are sorted first. Events are
-            // then fired from highest to lowest, which keeps each earlier-fired index from
-            // shifting the ones still to fire.
+            // then fired from lowest to highest, so each final index is valid once the lower
+            // rows have been inserted.
             int[] insertViewIndexes = new int[event.getLastRow() - event.getFirstRow() + 1]; // need to sort the indexes or else they arent valid after 1st pass
             int j = 0;
 
@@ -179,9 +179,9 @@ public class HMISortableTableModelC extends LayeredTableModelC implements SortHa
             Arrays.sort( insertViewIndexes);
 
             /***
-             * Signal an insert event for each inserted view index, highest first.
+             * Signal an insert event for each inserted view index, lowest first.
              */
-            for (int i = insertViewIndexes.length-1; i >= 0; --i) {
+            for (int i = 0; i < insertViewIndexes.length; ++i) {
                 fireTableChanged( new TableModelEvent( this, insertViewIndexes[i], insertViewIndexes[i], event.getColumn(), event.getType()));
             }
             return;
