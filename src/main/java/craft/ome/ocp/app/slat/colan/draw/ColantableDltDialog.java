@@ -161,7 +161,7 @@ public class ColantableDltDialog extends GenericDialog {
     }
 
     /**
-     * Loads the AID of the first selected row; with no selection the field keeps its text.
+     * Loads the AID of the first selected row; with no selection the field is emptied.
      */
     public void getData() {
 
@@ -171,9 +171,7 @@ public class ColantableDltDialog extends GenericDialog {
             selectedRowIndecies = null;
         }
         int rowIndex = selectedRowIndecies == null ? -1 : selectedRowIndecies.get(0);
-        if (rowIndex >= 0) {
-            _aid_component.setText(_drawer.get_aid_From_colanTable_at_index(rowIndex));
-        }
+        _aid_component.setText(rowIndex >= 0 ? _drawer.get_aid_From_colanTable_at_index(rowIndex) : "");
 
         isCheckValidityOK();
     }

@@ -181,10 +181,8 @@ public class IlantableDltDialog extends GenericDialog {
         // Only the first selected row is used.
         int rowIndex = selectedRowIndecies == null ? -1 : selectedRowIndecies
                 .get(0);
-        // With no selection the aid field keeps its previous text.
-        if (rowIndex >= 0){
-        _aid_component.setText(_drawer.get_aid_From_ilanTable_at_index(rowIndex));
-        }
+        // With no selection the aid field is emptied.
+        _aid_component.setText(rowIndex >= 0 ? _drawer.get_aid_From_ilanTable_at_index(rowIndex) : "");
 
         isCheckValidityOK();
     }

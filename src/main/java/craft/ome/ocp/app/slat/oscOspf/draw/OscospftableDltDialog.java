@@ -141,8 +141,7 @@ public class OscospftableDltDialog extends GenericDialog {
 	}
 	
 	/**
-	 * Only the first selected row is used. With no selection the AID field keeps its previous
-	 * text.
+	 * Only the first selected row is used. With no selection the AID field is emptied.
 	 */
 	public void getData() {
 		ElementList elementList = _drawer.oscOspfTable_elemList;
@@ -153,9 +152,7 @@ public class OscospftableDltDialog extends GenericDialog {
 		}
 		int rowIndex = selectedRowIndecies == null ?  -1 : selectedRowIndecies.get(0);
 		
-		if (rowIndex >= 0) {
-			_aid_component.setText(_drawer.get_aid_From_oscOspfTable_at_index(rowIndex));
-		}
+		_aid_component.setText(rowIndex >= 0 ? _drawer.get_aid_From_oscOspfTable_at_index(rowIndex) : "");
 		isCheckValidityOK();
 		
 	}

@@ -122,7 +122,8 @@ public class OverPorttableDltDialog extends PorttableDltDialog {
 	@Override
 	public void getData() {
 
-		// Only the first selected row is used; with no selection the fields are left unchanged.
+		// Only the first selected row is used; with no selection the AID is emptied and the other
+		// fields are left unchanged.
 		int selectedRow = -1;
 		int selectedRows[] = null;
 		ElementList elementList = _drawer.portTable_elemList;
@@ -143,6 +144,8 @@ public class OverPorttableDltDialog extends PorttableDltDialog {
 			// All values are read with toString, so a null cell in the selected row throws.
 			this.action = elementList.getValueAt(selectedRow, ACTION).toString();
 			this.location = elementList.getValueAt(selectedRow, LOCATION).toString();
+		} else {
+			_aid_component.setText("");
 		}
 		isCheckValidityOK();
 	}

@@ -33,8 +33,8 @@ public class OverRevporttableDltDialog extends RevporttableDltDialog {
 	}
 
 	/**
-	 * Loads the aid, protocol and DCN port of the first selected row; with no selection the
-	 * fields are left as they are.
+	 * Loads the aid, protocol and DCN port of the first selected row; with no selection the aid
+	 * is emptied and the other fields are left as they are.
 	 */
 	@Override
 	public void getData() {
@@ -52,6 +52,8 @@ public class OverRevporttableDltDialog extends RevporttableDltDialog {
 			obj = elementList.getValueAt(rowIndex, DCN_PORT);
 			_edt_dcnport = (obj == null) ? null : obj.toString();
 			dcnport_component.setText(Utils.s(_edt_dcnport));
+		} else {
+			_aid_component.setText("");
 		}
 		isCheckValidityOK();
 	}
