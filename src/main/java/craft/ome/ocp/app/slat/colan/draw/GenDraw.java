@@ -296,6 +296,7 @@ public class GenDraw extends Drawer {
 			tempButton.setText("Edit ...");
 			tempButton.setName("_colantableEd_Button");
 			tempButton.setBounds(15, 180, 110, 20);
+			tempButton.setEnabled(false);
 			tempButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					ColantableEd_clicked();
@@ -397,6 +398,7 @@ public class GenDraw extends Drawer {
 
      		
             colanTable_elemList.clear();
+            get__colantableEd_Button().setEnabled(false);
             colanTable_elemList.populateElementList(tableData, false);
             int rowHeight  = colanTable_elemList.table.getRowHeight();
             // The table height equals rows times rowHeight. For example, 2 rows at 16 px give a

@@ -121,7 +121,7 @@ public class GenDraw extends Drawer {
 		dccTable_elemList.setTableSize(450, 0);
 		screenPanel.add(dccTable_elemList);
 
-		// Edit and Delete are enabled only after a row is selected; nothing disables them again.
+		// Edit and Delete are enabled once a row is selected; only a refresh disables Edit again.
 		dccTable_elemList.setOnRowSelect(new ListSelectionListener() {
 			public void valueChanged(ListSelectionEvent e) {
 
@@ -264,6 +264,7 @@ public class GenDraw extends Drawer {
 			tempButton.setText("Edit ...");
 			tempButton.setName("_dcctableEd_Button");
 			tempButton.setBounds(15, 180, 110, 20);
+			tempButton.setEnabled(false);
 			tempButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent
 						actionEvent) {
@@ -338,6 +339,7 @@ public class GenDraw extends Drawer {
 			getTableDataForElementList();
 
 		dccTable_elemList.clear();      
+		get__dcctableEd_Button().setEnabled(false);
 		dccTable_elemList.populateElementList(tableData, false);
 
 		int rowHeight = dccTable_elemList.table.getRowHeight();

@@ -298,6 +298,7 @@ public class GenDraw extends Drawer {
 			tempButton.setText("Edit ...");
 			tempButton.setName("_ilantableEd_Button");
 			tempButton.setBounds(15, 180, 110, 20);
+			tempButton.setEnabled(false);
 			tempButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					IlantableEd_clicked();
@@ -399,6 +400,7 @@ public class GenDraw extends Drawer {
 
      		
             ilanTable_elemList.clear();
+            get__ilantableEd_Button().setEnabled(false);
             ilanTable_elemList.populateElementList(tableData, false);
             int rowHeight  = ilanTable_elemList.table.getRowHeight();
             // The table height equals rows times rowHeight. For example, 2 rows at 16 px give a

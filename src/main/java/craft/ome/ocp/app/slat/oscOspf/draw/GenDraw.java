@@ -212,6 +212,7 @@ public class GenDraw extends Drawer {
 			tempButton.setText("Edit ...");
 			tempButton.setName("_oscospftableEd_Button");
 			tempButton.setBounds(15, 180, 110, 20);
+			tempButton.setEnabled(false);
 			tempButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					OscospftableEd_clicked();
@@ -276,6 +277,7 @@ public class GenDraw extends Drawer {
 		// Post refresh processing
 		ArrayList<ArrayList<Object>> tableData = _refreshAction.get_oscOspfTable().getTableDataForElementList();
     	oscOspfTable_elemList.clear();
+    	get__oscospftableEd_Button().setEnabled(false);
     	oscOspfTable_elemList.populateElementList(tableData, false);
 
 		int rowHeight = oscOspfTable_elemList.table.getRowHeight();
