@@ -463,7 +463,7 @@ public class MultiServiceDualEdDialog extends MultiserviceEdDialog implements Co
 
 	/**
 	 * The physical PEC is looked up in the refreshed inventory by the derived slot. If the
-	 * inventory has no entry for that slot, getPhysicalPec throws a NullPointerException. This
+	 * inventory has no entry for that slot, the physical PEC is left null. This
 	 * call also replaces inventoryMap with the refreshed inventory map.
 	 */
 	private CardInfo createOcldCardInfo(CardInfo initInfo)
@@ -472,7 +472,7 @@ public class MultiServiceDualEdDialog extends MultiserviceEdDialog implements Co
 		RefreshDataPackageI dataPackage =refreshAction.getDataPackage();
 		inventoryMap = dataPackage.getInventoryData();
 		SlatCircuitPackI newCircuitPack = inventoryMap.get(helper.getSlot());
-		SlatCircuitPackI circuitPack = new SlatCircuitPack(helper.getFullAid(), newCircuitPack.getPhysicalPec());
+		SlatCircuitPackI circuitPack = new SlatCircuitPack(helper.getFullAid(), newCircuitPack == null ? null : newCircuitPack.getPhysicalPec());
 		return new CardInfo(null, circuitPack);
 		
 	}
