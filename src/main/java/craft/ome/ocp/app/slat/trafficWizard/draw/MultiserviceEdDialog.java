@@ -166,6 +166,7 @@ public class MultiserviceEdDialog extends OverOtmtableEdDialog implements Consta
         // Map of label to group of components to update
         // visibility when the aid changes.
         componentGroupMap.clear();
+        addToAdvanced = false;
 
         // The parent must share this listener so that selections made in inherited combos also
         // re-run isCheckValidityOK().

@@ -1094,6 +1094,7 @@ public class OverOtmtableEntDialog extends OtmtableEntDialog implements Constant
         genericInit();
         advancedComponentList.clear();
         componentGroupMap.clear();
+        addToAdvanced = false;
         add_aid_toDialog();
         add_serviceCombo_toDialog();
         add_multiServiceCombo();
