@@ -14,6 +14,7 @@ import craft.ome.ocp.app.slat.trafficWizard.utils.AidHelperI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.OtmEquipmentManager;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class FortyG_Motr_Action extends FortyG_Action implements ConstantsI
@@ -25,8 +26,7 @@ public class FortyG_Motr_Action extends FortyG_Action implements ConstantsI
       */
      static int left_services_port[] = new int[4];
 	 /**
-	  * Counts loop iterations, not sent ports, and is never reset by start; a second start on the
-	  * same instance indexes past the 4-slot array.
+	  * Counts loop iterations, not sent ports; start resets it before the port loop.
 	  */
 	 int left_services_count;
 	 protected int muxport_wavelengthListSize = -1;
@@ -83,13 +83,17 @@ public class FortyG_Motr_Action extends FortyG_Action implements ConstantsI
 			    // Walks mux ports 1 to 4 on the slot from the secondary AID; a port gets a
 			    // facility command only when hasXFP finds a matching P10G or PXFP module.
 			    int totalPorts = 4;
+			    left_services_count = 0;
+			    Arrays.fill(left_services_port, 0);
 				for (int i = 1; i <= totalPorts; i++)
 				{
 					setFacCommand(_dialog, i);  
 					if(hasXFP(muxSlot, i)){
+						boolean priorPortsOk = isDoRefresh();
 						setDoRefresh(true);
 						prepFacCommand(muxSlot, i);  
 						sendTl1Command(facCommand);   
+						setDoRefresh(priorPortsOk && isDoRefresh());
 						// Port i is stored at its own position minus one because the count
 						// advances on every iteration; ports without an XFP leave a 0 there.
 						left_services_port[left_services_count] = i;						
