@@ -54,7 +54,7 @@ public class AM_Action extends OverOtmtableEdAction
 		// prepare and message info area
 		preMessageToInfoArea();
 
-		// Any exception is only printed; the refresh flag is left as it was.
+		// Any exception is printed and clears the refresh flag.
 		try
 		{
 			prepOtmCommand();
@@ -65,6 +65,7 @@ public class AM_Action extends OverOtmtableEdAction
 		{
 			System.out.println("error executing OverOtmTableEntAction command");
 			e.printStackTrace();
+			setDoRefresh(false);
 		}
 		return isDoRefresh();
 	}	

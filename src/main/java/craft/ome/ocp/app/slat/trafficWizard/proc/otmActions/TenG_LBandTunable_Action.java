@@ -13,7 +13,7 @@ public class TenG_LBandTunable_Action extends OverOtmtableEdAction {
 	}
 	
     /**
-     * Sends just one ED-OTM2. Failures are printed but do not clear doRefresh.
+     * Sends just one ED-OTM2. Failures are printed and clear doRefresh.
      */
     public boolean start() {
         setDoRefresh(true);
@@ -28,6 +28,7 @@ public class TenG_LBandTunable_Action extends OverOtmtableEdAction {
         } catch (Exception e) {
             System.out.println("error executing OverOtmTableEDAction command");
             e.printStackTrace();
+            setDoRefresh(false);
         }
         
         return isDoRefresh();

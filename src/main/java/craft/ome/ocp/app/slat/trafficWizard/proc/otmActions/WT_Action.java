@@ -74,6 +74,7 @@ public class WT_Action extends OverOtmtableEdAction {
 			} catch (Exception ex) {
 				System.out.println("error executing WT_Action command");
 				ex.printStackTrace();
+				setDoRefresh(false);
 			}
 		}
 

@@ -52,6 +52,7 @@ public class WT_TPTAction extends OverOtmtableEdAction implements DialogActionI 
 		} catch (Exception e) {
 			System.out.println("error executing ENT-FFP-OTM2 command");
 			e.printStackTrace();
+			setDoRefresh(false);
 		}
 
 		return isDoRefresh();
