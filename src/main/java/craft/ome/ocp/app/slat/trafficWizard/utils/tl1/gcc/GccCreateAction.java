@@ -5,6 +5,7 @@ import craft.base.fwk.tl1.cmds.ENT_IISIS_CIRCUIT;
 import craft.base.fwk.tl1.cmds.ENT_LLSDCC;
 import craft.base.fwk.tl1.cmds.RTRV_IISIS_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_LLSDCC;
+import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
 import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
 
 import java.awt.event.ActionEvent;
@@ -31,7 +32,7 @@ public class GccCreateAction extends GccAction implements ConstantsI {
         rtrvInfo(fullAidString);
 
         //OSPF Circuit already exists
-        if(rtrvOspfCommand.getPayloadLineCount() > 0) {
+        if(hasMatchingAid(fullAidString, rtrvOspfCommand)) {
             // Ask the user if she wants to go on or cancel
             option = JOptionPane.showConfirmDialog(null, GCC_WARNING_TEXT, GCC_WARNING_TITLE, JOptionPane.YES_NO_OPTION);
             // Closing the dialog returns neither YES nor NO, so it neither deletes nor exits and
@@ -87,6 +88,8 @@ public class GccCreateAction extends GccAction implements ConstantsI {
     private String getAid(TL1_Message_Def message, int rowNum) {
         if (message instanceof RTRV_IISIS_CIRCUIT) {
             return ((RTRV_IISIS_CIRCUIT)message).get_aid(rowNum).toString();
+        } else if (message instanceof RTRV_OSPF_CIRCUIT) {
+            return ((RTRV_OSPF_CIRCUIT)message).get_circuitaid(rowNum).toString();
         } else if (message instanceof RTRV_LLSDCC) {
             return ((RTRV_LLSDCC)message).get_aid(rowNum).toString();
         }
