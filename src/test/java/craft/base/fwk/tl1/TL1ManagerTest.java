@@ -64,6 +64,15 @@ public class TL1ManagerTest {
         assertTrue(manager.isCommsEstablished("NE-A"));
     }
 
+    @Test
+    public void refusedLoginStaysRefusedOnRetry() {
+        Craft craft = new Craft("127.0.0.1", first.getPort(), "advanced");
+        craft.setUserData("ADMIN", "WRONG");
+        manager = new TL1Manager(craft);
+        assertFalse(manager.openRemoteSession("NE-A", "127.0.0.1"));
+        assertFalse(manager.openRemoteSession("NE-A", "127.0.0.1"));
+    }
+
     /** The TID in the header of the element's reply. */
     private String retrieveSid(String tid) {
         RTRV_SYS sys = new RTRV_SYS();
