@@ -140,6 +140,18 @@ public class ColanProvisioningTest {
     }
 
     @Test
+    public void refreshCorrectsHostOnly() throws IOException {
+        // Host only is switched on behind the step's back; the GNE configuration wants it OFF.
+        assertTrue(SlatFixture.sendRaw(f.craft.ne, "ED-IP::COLAN-1-X:7::HOSTONLY=ON;").contains("COMPLD"));
+        f.clearComments();
+        click(f.button("Refresh"));
+        String message = answer("Data Potentially Inconsistent", "yes");
+        assertTrue(message, message.contains("Host Only = ON (should be OFF)"));
+        f.awaitComment("Succeeded refreshing");
+        assertEquals("OFF", f.send(rtrvIp("COLAN-1-X")).get_hostonly(0));
+    }
+
+    @Test
     public void showsADenyOfTheNe() throws IOException {
         f.selectRow("COLAN-1-A");
         click(f.button("Edit ..."));
