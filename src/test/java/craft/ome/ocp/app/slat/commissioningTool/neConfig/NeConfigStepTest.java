@@ -150,6 +150,18 @@ public class NeConfigStepTest {
     }
 
     @Test
+    public void sdhjModeEnablesAutoEquipping() {
+        JComboBox nemode = next(step, "NE Mode", JComboBox.class);
+        JComboBox autoequip = next(step, "Shelf AutoEquipping  ", JComboBox.class);
+        onEdt(() -> {
+            autoequip.setSelectedItem("DISABLED");
+            nemode.setSelectedItem("SDHJ");
+            return null;
+        });
+        assertEquals("ENABLED", onEdt(() -> String.valueOf(autoequip.getSelectedItem())));
+    }
+
+    @Test
     public void siteIdZeroIsRefused() {
         AbstractButton applyButton = fixture.button("Apply");
         JTextComponent netarea = field(step, "OSPF Network Area");
