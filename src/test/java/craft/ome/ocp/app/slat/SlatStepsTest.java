@@ -229,6 +229,15 @@ public class SlatStepsTest {
         assertEquals(List.of("OC192-1-5-1"), aids(wizard.send(new RTRV_LLSDCC())));
         wizard.refresh();
         assertEquals(List.of("OC192-1-5-1"), wizard.column(0));
+
+        // a Delete opened on the seeded DCC and cancelled; after a refresh no row is selected and
+        // a new Delete names no port
+        wizard.selectRow("OC192-1-5-1");
+        click(button(open("Delete", "Delete ..."), "Cancel"));
+        wizard.refresh();
+        delete = open("Delete", "Delete ...");
+        assertEquals("", text(field(delete, "Aid")));
+        click(button(delete, "Cancel"));
     }
 
     @Test
