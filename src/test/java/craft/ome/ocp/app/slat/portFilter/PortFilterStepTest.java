@@ -150,4 +150,13 @@ public class PortFilterStepTest {
         waitFor("dialog usable again", cancel::isEnabled);
         assertTrue(onEdt(add::isShowing));
     }
+
+    @Test
+    public void addIsDisabledOutsidePrivateIp() throws Exception {
+        GneAccess.set(fixture.craft.ne, "OSPF");
+        fixture.refresh();
+        AbstractButton add = fixture.button("Add ...");
+        assertFalse(onEdt(add::isEnabled));
+        assertEquals("The Filter entries can be added only in STANDALONE PRIVATEIP and  REDUNDANT PRIVATEIP GNE configuration modes", onEdt(add::getToolTipText));
+    }
 }
