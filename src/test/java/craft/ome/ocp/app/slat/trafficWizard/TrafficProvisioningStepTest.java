@@ -20,7 +20,9 @@ import com.jalnovel.tools.zui.lib.GenericModuleId;
 
 import craft.base.app.slat.fwk.SlatFixture;
 import craft.base.fwk.tl1.cmds.ENT_EQPT;
+import craft.base.fwk.tl1.cmds.ENT_IISIS_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_CRS_OTM2;
+import craft.base.fwk.tl1.cmds.RTRV_IISIS_CIRCUIT;
 import craft.base.fwk.tl1.cmds.RTRV_LLSDCC;
 import craft.base.fwk.tl1.cmds.RTRV_OC192;
 import craft.base.fwk.tl1.cmds.RTRV_OSPF_CIRCUIT;
@@ -406,6 +408,41 @@ public class TrafficProvisioningStepTest {
     }
 
     @Test
+    public void createTptOnBothPortPairs() {
+        // A second 2x10G card in slot 6; the port 3 pairs get client pluggables that carry OTU2.
+        for (String[] eqpt : new String[][] {{"OTSC-1-6", "NTK530PA"}, {"PXFP-1-6-1", "NTK589ZZ"},
+                {"P10GSEL-1-6-2", "NTK588ZZ"}, {"PXFP-1-5-3", "NTK589ZZ"}, {"P10GSOEL-1-5-4", "NTK588ZZ"},
+                {"PXFP-1-6-3", "NTK589ZZ"}, {"P10GSOEL-1-6-4", "NTK588ZZ"}}) {
+            ENT_EQPT ent = new ENT_EQPT();
+            ent.sendData[1] = eqpt[0];
+            ent.set_pec(eqpt[1]);
+            assertEquals("COMPLD", fixture.send(ent).getLastStatus());
+        }
+        fixture.refresh();
+        click(fixture.button("Transponder Protection Tray Mode"));
+        waitFor("TPT groups", new Callable<Boolean>() {
+            public Boolean call() {
+                return "Invalid Provisioning Configuration".equals(tooltip("10G-1-3"));
+            }
+        });
+        choose("OTSC-1-5", "Create TPT OTM Traffic");
+        JDialog slots = SlatFixture.dialog("Slots: ");
+        SlatFixture.choose(next(slots, "Select TPT Port Pairs on Port 1, 3 or both", JComboBox.class), "5-6-ALL");
+        answer("Slots: ", "ok");
+        JDialog dual = SlatFixture.dialog(DIALOG);
+        choose(dual, "Port 3 Services", 0, " 11.05G OTU2 to 11.05G OTU2 ");
+        choose(dual, "Port 3 Services", 1, " 11.05G OTU2 to 11.05G OTU2 ");
+        ok(dual);
+        fixture.awaitComment("Succeeded creating");
+        fixture.awaitComment("Succeeded refreshing");
+
+        // Port 1 stays OC192 at 10.7G; the port 3 client OTU2 facilities get the port 3 rate.
+        assertEquals("10G709", otm2("OTM2-1-5-1").get_oturate(0));
+        assertEquals("11G05", otm2("OTM2-1-5-4").get_oturate(0));
+        assertEquals("11G05", otm2("OTM2-1-6-4").get_oturate(0));
+    }
+
+    @Test
     public void editWithGccCreateAndDelete() {
         // Edit the OSID and create GCC0 with an OSPF circuit.
         choose("10GWT-1-10", "Edit Unprotected OTM Traffic");
@@ -433,6 +470,43 @@ public class TrafficProvisioningStepTest {
         fixture.awaitComment("Succeeded refreshing");
         assertEquals(0, gccLines("OTM2-1-10-1"));
         assertEquals("Editable Configuration", tooltip("10GWT-1-10"));
+    }
+
+    @Test
+    public void gccOspfKeepsTheIisisCircuitOfAnotherPort() {
+        // An IISIS circuit on another port is neither asked about nor deleted.
+        ENT_IISIS_CIRCUIT iisis = new ENT_IISIS_CIRCUIT();
+        iisis.sendData[1] = "OTM2-1-7-1";
+        iisis.set_carrier("GCC0");
+        assertEquals("COMPLD", fixture.send(iisis).getLastStatus());
+        choose("10GWT-1-10", "Edit Unprotected OTM Traffic");
+        JDialog edit = SlatFixture.dialog(DIALOG);
+        choose(edit, "GCC0", 0, "GCC0 (OSPF)");
+        ok(edit);
+        fixture.awaitComment("Succeeded editing OTM2-1-10-1");
+        assertEquals(2, gccLines("OTM2-1-10-1"));
+        RTRV_IISIS_CIRCUIT circuit = new RTRV_IISIS_CIRCUIT();
+        circuit.sendData[1] = "OTM2-1-7-1";
+        assertEquals(1, fixture.send(circuit).getPayloadLineCount());
+    }
+
+    @Test
+    public void tptDialogForBothPortPairsOfTwo2x10GCards() {
+        // A second 2x10G card beside the seeded one; neither has pluggables on ports 3 and 4.
+        ENT_EQPT eqpt = new ENT_EQPT();
+        eqpt.sendData[1] = "OTSC-1-6";
+        eqpt.set_pec("NTK530PA");
+        assertEquals("COMPLD", fixture.send(eqpt).getLastStatus());
+        fixture.refresh();
+        click(fixture.button("Transponder Protection Tray Mode"));
+        waitFor("tpt groups", () -> "Invalid Provisioning Configuration".equals(tooltip("10GWT-1-10")));
+        choose("OTSC-1-5", "Create TPT OTM Traffic");
+        SlatFixture.choose(next(SlatFixture.dialog("Slots: "), "Select TPT Port Pairs on Port 1, 3 or both",
+                JComboBox.class), "5-6-ALL");
+        answer("Slots: ", "ok");
+        JDialog dual = SlatFixture.dialog(DIALOG);
+        assertEquals("OTSC-1-6-1", onEdt(nth(dual, "AID", JTextComponent.class, 1)::getText));
+        assertEquals(8, (int) onEdt(nth(dual, "Tx wavelength (nm)", JComboBox.class, 0)::getItemCount));
     }
 
     @Test
