@@ -26,7 +26,7 @@ public class OverGenDraw extends GenDraw {
 	/**
 	 * The system-wide session cap, matching the limit shown in the instruction text.
 	 */
-	public final int MAX_SYSTEM_SESSIONS = (int)18;
+	public final int MAX_SYSTEM_SESSIONS = 18;
 	
 	protected String _edt_maxtelnetsessions = null;
 	protected JTextField maxtelnetsessions_component = null;

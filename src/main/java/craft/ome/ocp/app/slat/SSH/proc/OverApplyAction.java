@@ -41,7 +41,7 @@ public class OverApplyAction extends ApplyAction
 		// Telnet gets 18 - 10 = 8. A value that is not a number throws NumberFormatException.
 		int sshSessionNum = Integer.parseInt(_drawer.get_edt_maxsessions());
 		// SSH and Telnet share a total of 18 sessions
-		int telnetSessionNum = 18 - sshSessionNum;
+		int telnetSessionNum = _drawer.MAX_SYSTEM_SESSIONS - sshSessionNum;
 		// This check comes after the parse, so a bad number still throws even when an earlier step
 		// has failed.
 		if (!doRefresh)
@@ -93,7 +93,7 @@ public class OverApplyAction extends ApplyAction
 		int sshNewSessionNum = Integer.parseInt(_drawer.get_edt_maxsessions());
 		int sshOldSessionNum = Integer.parseInt(_drawer.get_original_maxsessions());
 		int telnetSessionNum = Integer.parseInt(_drawer.get_edt_maxtelnetsessions());
-		if( (sshNewSessionNum + telnetSessionNum) > 18) {
+		if( (sshNewSessionNum + telnetSessionNum) > _drawer.MAX_SYSTEM_SESSIONS) {
 		    isMaxSessionNumExceeded = true;
 		}
 		// The commands are ordered so the shared total never goes above 18 between sends. When SSH
