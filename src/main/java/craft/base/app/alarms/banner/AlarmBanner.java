@@ -277,7 +277,7 @@ public class AlarmBanner extends JPanel
 			{
 				// The source is assumed to be a CraftState for every STATE_CHANGE event. Any other
 				// source type throws ClassCastException here.
-				CraftState state = (CraftState)((CraftState) event.getSource());
+				CraftState state = (CraftState) event.getSource();
 				switch (state.getName())
 				{
 					case TL1SESSION:

@@ -336,7 +336,7 @@ public class OverRefreshAction extends RefreshAction {
                   // The row is the route's circuit (a route line starts with its address, not
                   // a port AID); only this shelf's COLAN rows take the default gateway.
                   Object circuitObj = cmd_RTRV_IPSTATICRT.get_circuit(i);
-                  String aidString = (String) (circuitObj == null ? null : circuitObj.toString());
+                  String aidString = circuitObj == null ? null : circuitObj.toString();
 
                   // fill the gateway columns
                   if (aidString != null && aidString.startsWith(_colanAid)) {

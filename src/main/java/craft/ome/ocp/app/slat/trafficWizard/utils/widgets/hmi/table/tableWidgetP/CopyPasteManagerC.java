@@ -201,8 +201,8 @@ public class CopyPasteManagerC implements ActionListener
 		int startCol = (table.getSelectedColumns())[0];
 		try
 		{
-			String clipStr = (String) ((String) clipboard.getContents(this)
-					.getTransferData(DataFlavor.stringFlavor));
+			String clipStr = (String) clipboard.getContents(this)
+					.getTransferData(DataFlavor.stringFlavor);
 			// StringTokenizer skips empty tokens, so blank lines and empty tab-separated fields
 			// collapse and later values shift left.
 			StringTokenizer rowTok = new StringTokenizer(clipStr, "\n");
