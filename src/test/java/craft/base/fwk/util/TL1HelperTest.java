@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import craft.base.fwk.Craft;
+import craft.base.fwk.CraftFixture;
 import craft.base.fwk.gui.CraftContainer;
 import craft.base.fwk.tl1.TL1Session;
 import craft.base.fwk.tl1.cmds.ACT_USER;
@@ -101,7 +102,7 @@ public class TL1HelperTest {
 
     /** Waits for the failure dialog, closes it and returns its message. */
     private String closeFailureDialog() throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + CraftFixture.TIMEOUT_MS;
         while (System.currentTimeMillis() < end) {
             for (Window window : Window.getWindows()) {
                 if (window instanceof JDialog && window.isShowing()) {
