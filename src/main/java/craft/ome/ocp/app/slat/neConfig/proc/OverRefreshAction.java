@@ -48,10 +48,8 @@ public class OverRefreshAction extends RefreshAction{
 		}
 
 		_lastMessage = cmd_RTRV_SHELF;
-		if (_tl1Session.sendTL1Command(cmd_RTRV_SHELF) == null) {
-			refreshPassed = false;
-			_drawer._slatContainer.reportMessageFailure(_lastMessage);
-		} else if(cmd_RTRV_SHELF.getLastStatus().equalsIgnoreCase("DENY")){
+		if (_tl1Session.sendTL1Command(cmd_RTRV_SHELF) == null
+				|| cmd_RTRV_SHELF.getLastStatus().equalsIgnoreCase("DENY")) {
 			refreshPassed = false;
 			_drawer._slatContainer.reportMessageFailure(_lastMessage);
 		}

@@ -52,20 +52,12 @@ public class OverRefreshAction extends RefreshAction
         }
         
         _lastMessage = cmd_RTRV_SHELF;
-        if (_tl1Session.sendTL1Command(cmd_RTRV_SHELF) == null)
+        // A DENY reply fails the refresh like a send that gets no reply.
+        if (_tl1Session.sendTL1Command(cmd_RTRV_SHELF) == null
+                || cmd_RTRV_SHELF.getLastStatus().equalsIgnoreCase("DENY"))
         {
             refreshPassed = false;
             _drawer._slatContainer.reportMessageFailure(_lastMessage);
-        }
-        else
-        {
-            // A DENY reply clears refreshPassed and reports the failure, so the shelf data is not
-            // parsed and the overall refresh fails.
-            if (cmd_RTRV_SHELF.getLastStatus().equalsIgnoreCase("DENY"))
-            {
-                refreshPassed = false;
-                _drawer._slatContainer.reportMessageFailure(_lastMessage);
-            }
         }
 
     	// These fields are cleared after sending so that parse_RTRV_SHELF fills them from this
