@@ -239,6 +239,25 @@ public class TrafficProvisioningStepTest {
         assertEquals("Execute Provisioning Operation?", answer("Confirmation", "ok"));
     }
 
+    private void enterEquipment(String aid, String pec) {
+        ENT_EQPT eqpt = new ENT_EQPT();
+        eqpt.sendData[1] = aid;
+        eqpt.set_pec(pec);
+        assertEquals("COMPLD", fixture.send(eqpt).getLastStatus());
+    }
+
+    /** Refreshes, switches to TPT mode and opens the TPT create dialog on both port pairs of slots 5 and 6. */
+    private JDialog tptDialogOnSlots5And6() {
+        fixture.refresh();
+        click(fixture.button("Transponder Protection Tray Mode"));
+        waitFor("TPT groups", () -> "Invalid Provisioning Configuration".equals(tooltip("10GWT-1-10")));
+        choose("OTSC-1-5", "Create TPT OTM Traffic");
+        SlatFixture.choose(next(SlatFixture.dialog("Slots: "), "Select TPT Port Pairs on Port 1, 3 or both",
+                JComboBox.class), "5-6-ALL");
+        answer("Slots: ", "ok");
+        return SlatFixture.dialog(DIALOG);
+    }
+
     private RTRV_OTM2 otm2(String aid) {
         RTRV_OTM2 rtrv = new RTRV_OTM2();
         rtrv.sendData[1] = aid;
@@ -302,10 +321,7 @@ public class TrafficProvisioningStepTest {
         assertEquals("10GWT", fixture.column(2).get(4));
 
         // Refresh reads the shelf again: a card entered on the stand-in is drawn in slot 12.
-        ENT_EQPT eqpt = new ENT_EQPT();
-        eqpt.sendData[1] = "OTSC-1-12";
-        eqpt.set_pec("NTK530ZZ");
-        assertEquals("COMPLD", fixture.send(eqpt).getLastStatus());
+        enterEquipment("OTSC-1-12", "NTK530ZZ");
         fixture.refresh();
         assertEquals("Unprovisioned Configuration", tooltip("OTSC-1-12"));
         assertTrue(fixture.column(0).contains("12"));
@@ -413,23 +429,9 @@ public class TrafficProvisioningStepTest {
         for (String[] eqpt : new String[][] {{"OTSC-1-6", "NTK530PA"}, {"PXFP-1-6-1", "NTK589ZZ"},
                 {"P10GSEL-1-6-2", "NTK588ZZ"}, {"PXFP-1-5-3", "NTK589ZZ"}, {"P10GSOEL-1-5-4", "NTK588ZZ"},
                 {"PXFP-1-6-3", "NTK589ZZ"}, {"P10GSOEL-1-6-4", "NTK588ZZ"}}) {
-            ENT_EQPT ent = new ENT_EQPT();
-            ent.sendData[1] = eqpt[0];
-            ent.set_pec(eqpt[1]);
-            assertEquals("COMPLD", fixture.send(ent).getLastStatus());
+            enterEquipment(eqpt[0], eqpt[1]);
         }
-        fixture.refresh();
-        click(fixture.button("Transponder Protection Tray Mode"));
-        waitFor("TPT groups", new Callable<Boolean>() {
-            public Boolean call() {
-                return "Invalid Provisioning Configuration".equals(tooltip("10G-1-3"));
-            }
-        });
-        choose("OTSC-1-5", "Create TPT OTM Traffic");
-        JDialog slots = SlatFixture.dialog("Slots: ");
-        SlatFixture.choose(next(slots, "Select TPT Port Pairs on Port 1, 3 or both", JComboBox.class), "5-6-ALL");
-        answer("Slots: ", "ok");
-        JDialog dual = SlatFixture.dialog(DIALOG);
+        JDialog dual = tptDialogOnSlots5And6();
         choose(dual, "Port 3 Services", 0, " 11.05G OTU2 to 11.05G OTU2 ");
         choose(dual, "Port 3 Services", 1, " 11.05G OTU2 to 11.05G OTU2 ");
         ok(dual);
@@ -493,18 +495,8 @@ public class TrafficProvisioningStepTest {
     @Test
     public void tptDialogForBothPortPairsOfTwo2x10GCards() {
         // A second 2x10G card beside the seeded one; neither has pluggables on ports 3 and 4.
-        ENT_EQPT eqpt = new ENT_EQPT();
-        eqpt.sendData[1] = "OTSC-1-6";
-        eqpt.set_pec("NTK530PA");
-        assertEquals("COMPLD", fixture.send(eqpt).getLastStatus());
-        fixture.refresh();
-        click(fixture.button("Transponder Protection Tray Mode"));
-        waitFor("tpt groups", () -> "Invalid Provisioning Configuration".equals(tooltip("10GWT-1-10")));
-        choose("OTSC-1-5", "Create TPT OTM Traffic");
-        SlatFixture.choose(next(SlatFixture.dialog("Slots: "), "Select TPT Port Pairs on Port 1, 3 or both",
-                JComboBox.class), "5-6-ALL");
-        answer("Slots: ", "ok");
-        JDialog dual = SlatFixture.dialog(DIALOG);
+        enterEquipment("OTSC-1-6", "NTK530PA");
+        JDialog dual = tptDialogOnSlots5And6();
         assertEquals("OTSC-1-6-1", onEdt(nth(dual, "AID", JTextComponent.class, 1)::getText));
         assertEquals(8, (int) onEdt(nth(dual, "Tx wavelength (nm)", JComboBox.class, 0)::getItemCount));
     }
