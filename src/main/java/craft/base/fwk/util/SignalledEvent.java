@@ -17,6 +17,10 @@ public final class SignalledEvent {
 	 */
 	private boolean m_bWaitSetState = false;
 	private boolean m_bManualReset = false;
+	/**
+	 * Counts pulse() calls, so that a waiter tells a pulse from a spurious wakeup.
+	 */
+	private int m_nPulses = 0;
 	private String m_strDebug;
 
 	private static int gnInstCnt = 1;
@@ -83,6 +87,7 @@ public final class SignalledEvent {
 	  if (bOk) {
 		m_bWaitSetState = false;
 		state(SIGNALLED);
+		m_nPulses++;
 		if (m_bManualReset) {
 		  if (logEvents) {
 			System.out.println("<" + m_strDebug + ">" +
@@ -197,12 +202,16 @@ public final class SignalledEvent {
 						   " Entering waitForSignal() " + toString(nState) +
 						   "\n");
 	  }
-	  // An event that is already signalled returns without waiting. Any wakeup is reported as
-	  // SIGNALLED.
+	  // An event that is already signalled returns without waiting. A wakeup that finds no signal,
+	  // no pulse and no close() waits again, such as a spurious one or one whose auto-reset signal
+	  // another waiter took first.
 	  if (nState != ABANDONED) {
 		if (nState != SIGNALLED) {
 		  try {
-			wait();
+			int nPulses = m_nPulses;
+			do {
+			  wait();
+			} while (state() == FAILED && nPulses == m_nPulses);
 			nState = SIGNALLED;
 		  } catch (IllegalArgumentException oIllArgEx) {
 			nState = FAILED;
@@ -254,9 +263,15 @@ public final class SignalledEvent {
 		  if (nState != SIGNALLED) {
 			try {
 			  long lPreWaitTime = System.nanoTime();
-			  wait(lTimeout, nNanos);
-			  long lPostWaitTime = System.nanoTime();
-			  long lDeltaTime = (lPostWaitTime - lPreWaitTime + 999999L) / 1000000L;
+			  int nPulses = m_nPulses;
+			  long lDeltaTime = 0;
+			  // As in waitForSignal(), a wakeup with no signal, pulse or close() waits out the rest
+			  // of the timeout.
+			  do {
+				wait(lRoundedTimeout - lDeltaTime);
+				long lPostWaitTime = System.nanoTime();
+				lDeltaTime = (lPostWaitTime - lPreWaitTime + 999999L) / 1000000L;
+			  } while (state() == FAILED && nPulses == m_nPulses && lDeltaTime < lRoundedTimeout);
 
 			  nState = SIGNALLED;
 			  if (state() != SIGNALLED) {

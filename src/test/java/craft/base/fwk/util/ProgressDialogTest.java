@@ -1,5 +1,6 @@
 package craft.base.fwk.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ import org.junit.Test;
 
 /**
  * Shows progress dialogs as a long job would and presses their OK button: only a dialog built
- * with close support goes away.
+ * with close support goes away. The wait for the window to open outlasts a stray wakeup.
  */
 public class ProgressDialogTest {
 
@@ -58,6 +59,33 @@ public class ProgressDialogTest {
         press("OK");
 
         assertTrue(dialog.isVisible());
+    }
+
+    /** The event behind waitForVisibility: a wakeup with no signal keeps its waiter waiting. */
+    @Test(timeout = 20000)
+    public void visibilityWaitOutlastsAStrayWakeup() throws Exception {
+        SignalledEvent opened = new SignalledEvent(true, false);
+        int[] result = {-1};
+        Thread waiter = new Thread(() -> {
+            try {
+                result[0] = opened.waitForSignal();
+            } catch (InterruptedException e) {
+            }
+        });
+        waiter.start();
+        while (waiter.getState() != Thread.State.WAITING) {
+            Thread.sleep(10);
+        }
+
+        synchronized (opened) {
+            opened.notifyAll();
+        }
+        waiter.join(300);
+        assertTrue(waiter.isAlive());
+
+        opened.signal();
+        waiter.join();
+        assertEquals(SignalledEvent.SIGNALLED, result[0]);
     }
 
     private void showAndWait() throws Exception {
