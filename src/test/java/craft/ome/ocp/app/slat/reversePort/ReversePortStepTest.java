@@ -154,4 +154,16 @@ public class ReversePortStepTest {
         waitFor("dialog usable again", cancel::isEnabled);
         assertTrue(onEdt(add::isShowing));
     }
+
+    @Test
+    public void addStaysDisabledAtTheEntryLimit() throws Exception {
+        for (int i = 2; i <= 512; i++) {
+            SlatFixture.sendRaw(fixture.craft.ne,
+                    "ENT-RP-IPNAT::IPNAT-1-" + i + ":1::PROTO=TCP,DCNPORT=" + (3000 + i) + ",RNEIP=192.0.2.60,RNEPORT=22;");
+        }
+        fixture.refresh();
+        AbstractButton add = fixture.button("Add ...");
+        assertFalse(onEdt(add::isEnabled));
+        assertEquals("Maximum number of entries has been reached", onEdt(add::getToolTipText));
+    }
 }

@@ -29,8 +29,7 @@ public class OverGenDraw extends GenDraw {
     public boolean isCheckValidityOK() {
         boolean isValid = true;
         
-        // Exactly 512 rows disables Add. A later matching mode re-enables the button and resets
-        // isValid to true, so the mode check takes priority.
+        // Exactly 512 rows disables Add, also in the private IP modes.
         if((revportTable_elemList.getRowCount()) == 512) {
             _revporttableEnt_Button.setEnabled(false);
             _revporttableEnt_Button.setToolTipText("Maximum number of entries has been reached");
@@ -38,12 +37,12 @@ public class OverGenDraw extends GenDraw {
         } 
 
       //---- only enable _revporttableEnt_Button if config_mode is STANDALONE_PRIVATEIP or REDUNDANT_PRIVATEIP.
-        if (_stepCommon.getCommsConfigFromNE() != null &&
+        if (isValid && _stepCommon.getCommsConfigFromNE() != null &&
             (_stepCommon.getCommsConfigFromNE().equalsIgnoreCase("STANDALONE_PRIVATEIP") ||
                _stepCommon.getCommsConfigFromNE().equalsIgnoreCase("REDUNDANT_PRIVATEIP"))) {
                 _revporttableEnt_Button.setEnabled(true);
                 isValid = true;
-        } else {
+        } else if (isValid) {
             _revporttableEnt_Button.setEnabled(false);
             _revporttableEnt_Button.setToolTipText(
                 "The Reverse Port NAT entries can be added only in STANDALONE PRIVATEIP and  REDUNDANT PRIVATEIP GNE configuration modes");
