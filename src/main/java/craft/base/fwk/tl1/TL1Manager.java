@@ -83,12 +83,16 @@ public class TL1Manager {
     public TL1_Message_Def sendTL1ToTid(TL1_Message_Def command, String tid) {
         RemoteSession messageSession = getSessionForTid(tid);
         // A session that is known but not ready is restarted before the send. With no session,
-        // messageSession stays null, so the send below throws NullPointerException.
+        // the command fails as an unconnected send does: null, with the not-connected message.
         if ((messageSession == null) || (!messageSession.isSessionReady())) {
             if (messageSession != null) {
                 if (!messageSession.isSessionReady()) {
                     this.startSession(tid);
                 }
+            } else {
+                command.clearResponse();
+                command.defaultErrorMessage = TL1Session.NOT_CONNECTED_MESSAGE;
+                return null;
             }
         }
         return messageSession.sendTl1Command(command);

@@ -2,6 +2,7 @@ package craft.base.fwk.tl1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import craft.base.fwk.Craft;
@@ -71,6 +72,13 @@ public class TL1ManagerTest {
         manager = new TL1Manager(craft);
         assertFalse(manager.openRemoteSession("NE-A", "127.0.0.1"));
         assertFalse(manager.openRemoteSession("NE-A", "127.0.0.1"));
+    }
+
+    @Test
+    public void sendToATidWithoutSessionFailsCleanly() {
+        RTRV_SYS sys = new RTRV_SYS();
+        assertNull(manager.sendTL1ToTid(sys, "NE-C"));
+        assertEquals(TL1Session.NOT_CONNECTED_MESSAGE, sys.defaultErrorMessage);
     }
 
     /** The TID in the header of the element's reply. */
