@@ -30,7 +30,7 @@ public class TL1Manager {
                 newSession.sendTl1Command(login);
                 System.err.println(login.getLastStatus());
                 // Success means that the login completed, not only that the session is ready.
-                if (login.getLastStatus().equals("COMPLD"))
+                if ("COMPLD".equals(login.getLastStatus()))
                     return true;
                 else {
                     newSession.closeSession();

@@ -9,7 +9,10 @@ import craft.base.fwk.Craft;
 import craft.base.fwk.tl1.cmds.RTRV_SYS;
 import craft.base.fwk.tl1.cmds.SET_SID;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import ne.NeStandIn;
 
@@ -79,6 +82,21 @@ public class TL1ManagerTest {
         RTRV_SYS sys = new RTRV_SYS();
         assertNull(manager.sendTL1ToTid(sys, "NE-C"));
         assertEquals(TL1Session.NOT_CONNECTED_MESSAGE, sys.defaultErrorMessage);
+    }
+
+    @Test
+    public void loginDroppedByTheElementIsRefused() throws Exception {
+        try (ServerSocket dropper = new ServerSocket(first.getPort(), 1, InetAddress.getByName("127.0.0.3"))) {
+            new Thread(() -> {
+                try (Socket s = dropper.accept()) {
+                    int c;
+                    while ((c = s.getInputStream().read()) != ';' && c != -1) {
+                    }
+                } catch (IOException e) {
+                }
+            }).start();
+            assertFalse(manager.openRemoteSession("NE-D", "127.0.0.3"));
+        }
     }
 
     /** The TID in the header of the element's reply. */
