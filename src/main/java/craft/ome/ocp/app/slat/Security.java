@@ -1122,9 +1122,6 @@ public class Security extends JPanel implements SlatInterface {
         if (radiusproxystatus.isEnabled()) {
             //Check for Empty password
             passwd = new String(radiusProxySecret.getPassword());
-            // An empty proxy secret means no proxy command at all, so a status change on its own
-            // is never sent unless a secret is also typed.
-            if (passwd.length() < 1) return null;
 
             // Now set the fields in a new command
             result = new ED_RADIUS_PROXY();
@@ -1151,10 +1148,17 @@ public class Security extends JPanel implements SlatInterface {
 
             // Send password fields to NE if they are entered
             confPasswd = new String(radiusProxySecretConf.getPassword());
-            // The secret and its confirmation are always sent once a secret is entered, and the
+            // The secret and its confirmation are sent together once a secret is entered, and the
             // validating setter can throw from here.
-            result.setSendValidTL1AttrValue(3, passwd);
-            result.setSendValidTL1AttrValue(4, confPasswd);
+            if (passwd.length() > 0) {
+                result.setSendValidTL1AttrValue(3, passwd);
+                result.setSendValidTL1AttrValue(4, confPasswd);
+            }
+
+            // Only the server selector is present: nothing has changed
+            if (result.getSendParmCount() <= 1) {
+                result = null;
+            }
         }
 
         return result;

@@ -7,6 +7,7 @@ import static craft.base.fwk.CraftFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import craft.base.app.slat.fwk.SlatFixture;
+import craft.base.fwk.tl1.cmds.RTRV_RADIUS_PROXY;
 import craft.base.fwk.tl1.cmds.RTRV_SECU_DFLT;
 
 import java.awt.Container;
@@ -19,7 +20,8 @@ import org.junit.Test;
 
 /**
  * Security Provisioning of the basic (commissioning) wizard on the stand-in: once NE
- * Configuration has selected shelf 1, its Apply changes the shelf's password rules.
+ * Configuration has selected shelf 1, its Apply changes the shelf's password rules. Also the
+ * advanced wizard's Security Provisioning, whose Apply sends a RADIUS proxy status change alone.
  */
 public class SecurityStepTest {
 
@@ -62,5 +64,20 @@ public class SecurityStepTest {
 
         assertEquals("CMPLX", passwordRules());
         assertEquals("Complex", onEdt(() -> String.valueOf(rules.getSelectedItem())));
+    }
+
+    @Test
+    public void radiusProxyStatusAloneIsApplied() throws Exception {
+        fixture.close();
+        fixture = SlatFixture.start();
+        fixture.setShelf();
+        Container step = fixture.select("Security Provisioning");
+        SlatFixture.choose(next(step, "Server Status", JComboBox.class), "ENABLE");
+        fixture.clearComments();
+        click(fixture.button("Apply"));
+        fixture.awaitComment("Successfully provisioned security information");
+        RTRV_RADIUS_PROXY rtrv = new RTRV_RADIUS_PROXY();
+        rtrv.setSendTL1AttrValue(2, "AUTHENTICATION");
+        assertEquals("ENABLE", fixture.send(rtrv).getTL1AttrValue(0, 2));
     }
 }
