@@ -20,6 +20,7 @@ import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.Pair;
 import craft.ome.ocp.app.slat.trafficWizard.utils.SlatCircuitPack;
 import craft.ome.ocp.app.slat.trafficWizard.utils.SlatTrafficWizardUtils;
+import craft.ome.ocp.app.slat.trafficWizard.utils.widgets.hmi.table.tableWidgetP.HMITableC;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -27,6 +28,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.Test;
 
@@ -117,5 +120,15 @@ public class TrafficRulesTest {
         } catch (IllegalArgumentException e) {
             assertEquals("NE is not supported by SLAT", e.getMessage());
         }
+    }
+
+    @Test
+    public void aColumnOfAnInterfaceTypeIsPaintedWithTheObjectRenderer() {
+        HMITableC table = new HMITableC(new DefaultTableModel(new Object[][] {{"x"}}, new Object[] {"A"}) {
+            public Class<?> getColumnClass(int column) {
+                return CharSequence.class;
+            }
+        });
+        assertEquals(table.getDefaultRenderer(Object.class), table.getCellRenderer(0, 0));
     }
 }

@@ -408,8 +408,8 @@ public class HMITableC extends JTable
 		}
 
 		// The lookup walks up the class chain one step per call. For Integer with no entry it
-		// tries Number, then Object. Once getSuperclass() yields null (past Object, or for an
-		// interface), the null check above ends the walk with null.
+		// tries Number, then Object. An interface or primitive type has no superclass and goes
+		// on to Object, as in JTable; only past Object does the null check above end the walk.
 		Object renderer = OriginalRenderersByColumnClass.get(columnClass);
 
 		if(renderer!=null)
@@ -419,7 +419,7 @@ public class HMITableC extends JTable
 		else
 		{
 			// Get the renderer for the superclass of columnType.
-			return getOriginalDefaultRenderer(columnClass.getSuperclass());
+			return getOriginalDefaultRenderer(columnClass.isInterface() || columnClass.isPrimitive() ? Object.class : columnClass.getSuperclass());
 		}
 	}
 
