@@ -131,4 +131,11 @@ public class TrafficRulesTest {
         });
         assertEquals(table.getDefaultRenderer(Object.class), table.getCellRenderer(0, 0));
     }
+
+    @Test
+    public void pasteWithNothingSelectedChangesNothing() {
+        DefaultTableModel model = new DefaultTableModel(new Object[][] {{"x"}}, new Object[] {"A"});
+        new HMITableC(model).getCopyPasteManager().pasteSelectionFromClipBoard();
+        assertEquals("x", model.getValueAt(0, 0));
+    }
 }

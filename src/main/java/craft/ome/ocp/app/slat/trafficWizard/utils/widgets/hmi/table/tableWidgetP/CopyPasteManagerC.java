@@ -193,10 +193,10 @@ public class CopyPasteManagerC implements ActionListener
 	}
 	public void pasteSelectionFromClipBoard()
 	{
-		if (noClipBoard)
+		if (noClipBoard || table.getSelectedRows().length == 0 || table.getSelectedColumns().length == 0)
 			return;
-		// The paste is anchored at the first selected cell and throws
-		// ArrayIndexOutOfBoundsException when nothing is selected.
+		// The paste is anchored at the first selected cell, so nothing is pasted when nothing is
+		// selected.
 		int startRow = (table.getSelectedRows())[0];
 		int startCol = (table.getSelectedColumns())[0];
 		try
