@@ -20,6 +20,8 @@ import craft.ome.ocp.app.slat.trafficWizard.utils.ConstantsI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.Pair;
 import craft.ome.ocp.app.slat.trafficWizard.utils.SlatCircuitPack;
 import craft.ome.ocp.app.slat.trafficWizard.utils.SlatTrafficWizardUtils;
+import craft.ome.ocp.app.slat.trafficWizard.utils.wavelength.BaseWavelengthMap;
+import craft.ome.ocp.app.slat.trafficWizard.utils.wavelength.WavelengthMapI;
 import craft.ome.ocp.app.slat.trafficWizard.utils.widgets.hmi.table.tableWidgetP.HMITableC;
 
 import java.lang.reflect.Proxy;
@@ -35,7 +37,7 @@ import org.junit.Test;
 
 /**
  * The rules the traffic wizard rests on: which cards group together in each provisioning mode
- * and with which action, and how it reads AIDs.
+ * and with which action, how it reads AIDs and wavelength lists, and how its tables paint and paste.
  */
 public class TrafficRulesTest {
 
@@ -137,5 +139,12 @@ public class TrafficRulesTest {
         DefaultTableModel model = new DefaultTableModel(new Object[][] {{"x"}}, new Object[] {"A"});
         new HMITableC(model).getCopyPasteManager().pasteSelectionFromClipBoard();
         assertEquals("x", model.getValueAt(0, 0));
+    }
+
+    @Test
+    public void aBadWavelengthLineLosesOnlyItself() {
+        WavelengthMapI map = new BaseWavelengthMap("MalformedWavelengths.txt") {};
+        assertEquals(Arrays.asList("1531.90"), map.getWavelengthList("NTK589ZZ"));
+        assertEquals(Arrays.asList("1532.68"), map.getWavelengthList("NTK530PA"));
     }
 }

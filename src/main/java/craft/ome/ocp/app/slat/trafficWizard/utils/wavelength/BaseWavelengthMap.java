@@ -74,8 +74,8 @@ public class BaseWavelengthMap implements WavelengthMapI {
         long startTime = -1L;
 
         // Parsing runs inside the constructor, so every entry is in the map once construction
-        // returns. Parse errors are printed rather than thrown, which can leave the map only
-        // partly filled.
+        // returns. A bad line is printed as a warning and skipped; only a read failure can leave
+        // the map partly filled.
         init();
 
     }
@@ -87,8 +87,8 @@ public class BaseWavelengthMap implements WavelengthMapI {
 
         // Attempt to parse the newly created reader //
         try {
-            // Parsing stops at the first warning: outputWarning throws IllegalStateException,
-            // which is caught below, so lines after a bad line are never read.
+            // A warning does not stop parsing: outputWarning only prints it, so the lines after
+            // a bad line are still read.
             parseInfo(reader);
         }
         catch (IOException ex) {
@@ -261,8 +261,7 @@ public class BaseWavelengthMap implements WavelengthMapI {
 
             // If the PEC is already in the map, an overwrite situation is currently happening. As such, a warning should be output at the current time to verify that this is what the user intended //
             if (wavelengthMap.containsKey(inputObject.getPec())) {
-                // A repeated PEC throws through outputWarning before the put below runs, so the
-                // first entry is kept and parsing stops.
+                // A repeated PEC is reported, and the put below replaces the earlier entry.
                 StringBuilder sb = new StringBuilder();
                 int initLine = wavelengthMap.get(inputObject.pec).getLineNumber();
                 int newNumber = inputObject.getLineNumber();
@@ -295,13 +294,12 @@ public class BaseWavelengthMap implements WavelengthMapI {
     }
 
     /**
-     * Reports a warning by throwing an IllegalStateException carrying the message.
+     * Reports a warning by printing the message; parsing goes on.
      *
      * @param warningMessage
      */
     private void outputWarning(String warningMessage) {
-        // Every "warning" aborts parsing, because this always throws instead of logging.
-        throw new IllegalStateException("Warning: " + warningMessage);
+        System.out.println("Warning: " + warningMessage);
     }
 
     /**
@@ -336,7 +334,7 @@ public class BaseWavelengthMap implements WavelengthMapI {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Line ").append(line);
                     sb.append(": Duplicate wavelength found");
-                    // A duplicate throws here, so the add below never runs for it.
+                    // A duplicate is reported, and the add below leaves the set unchanged.
                     outputWarning(sb.toString());
                 }
                 wavelengthSet.add(currentWavelength);
