@@ -172,6 +172,16 @@ public class ColanProvisioningTest {
         assertTrue(onEdt(edit::isShowing));
     }
 
+    @Test
+    public void refreshPassesOverAnIisisCircuitWithAShortAid() throws IOException {
+        // An IISIS circuit whose AID is only the start of COLAN-1-X.
+        assertTrue(SlatFixture.sendRaw(f.craft.ne, "ENT-IISIS-CIRCUIT::COLAN-1:7::;").contains("COMPLD"));
+        f.clearComments();
+        click(f.button("Refresh"));
+        f.awaitComment("Succeeded refreshing");
+        assertEquals("OSPF", cell("COLAN-1-X", 10));
+    }
+
 
     /** The static routes of the NE, as it answers them. */
     private String routes() throws IOException {

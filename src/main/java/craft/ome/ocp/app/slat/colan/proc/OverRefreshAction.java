@@ -182,8 +182,6 @@ public class OverRefreshAction extends RefreshAction {
 					_portRoutingData.setIsDisplayed(aidString);
 					// The protocol is merged with what is already held: NONE becomes IISIS, and
 					// OSPF becomes OSPF/IISIS. Any other value is left unchanged.
-					// getRoutingProtocol returns null for an aid that has no exact PortInfo match,
-					// because isColanPortAid matches by prefix, and the equals call then throws.
 					if (_portRoutingData.getRoutingProtocol(aidString).equals("NONE")) {
 						_portRoutingData.setRoutingProtocol(aidString, "IISIS");
 					} else if (_portRoutingData.getRoutingProtocol(aidString).equals("OSPF")) {
@@ -403,12 +401,11 @@ public class OverRefreshAction extends RefreshAction {
 
 
 	/**
-	 * Matching runs in the reverse direction: it is true when a known port aid starts with anAid.
-	 * A short or empty anAid therefore matches, and a null anAid throws.
+	 * True when anAid is one of the known port aids, exactly.
 	 */
 	private boolean isColanPortAid(String anAid) {
 		for (int idx = 0; idx < _colanPortAids.length; idx++) {
-			if (_colanPortAids[idx].startsWith(anAid)) {
+			if (_colanPortAids[idx].equals(anAid)) {
 				return true;
 			}
 		}
