@@ -182,6 +182,15 @@ public class ColanProvisioningTest {
         assertEquals("OSPF", cell("COLAN-1-X", 10));
     }
 
+    @Test
+    public void refreshLeavesShelf10Out() throws IOException {
+        assertTrue(SlatFixture.sendRaw(f.craft.ne, "ENT-OSPF-CIRCUIT::COLAN-10-X:7::NETAREA=0.0.0.0;").contains("COMPLD"));
+        f.clearComments();
+        click(f.button("Refresh"));
+        f.awaitComment("Succeeded refreshing");
+        assertEquals(Arrays.asList("COLAN-1-X", "COLAN-1-A"), f.column(0));
+    }
+
 
     /** The static routes of the NE, as it answers them. */
     private String routes() throws IOException {

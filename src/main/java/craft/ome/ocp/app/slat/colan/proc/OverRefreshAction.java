@@ -45,9 +45,9 @@ public class OverRefreshAction extends RefreshAction {
 		_drawer = drawer;
 
 		_slatComms = new StepCommonOmeOcp(drawer._craftContainer, drawer._slatContainer);
-		// Aids on this shelf start with this prefix. For example, shelf 3 gives "COLAN-3", which
-		// matches both "COLAN-3-A" and "COLAN-3-X" through startsWith.
-		_colanAid = "COLAN-" + drawer._craftContainer.craft_2.getSelectedShelfNumber();
+		// Aids on this shelf start with this prefix. For example, shelf 3 gives "COLAN-3-", which
+		// matches both "COLAN-3-A" and "COLAN-3-X" through startsWith, but not "COLAN-30-A".
+		_colanAid = "COLAN-" + drawer._craftContainer.craft_2.getSelectedShelfNumber() + "-";
 		_colanPortAids = _slatComms.getColanPortAids();
 	}
 

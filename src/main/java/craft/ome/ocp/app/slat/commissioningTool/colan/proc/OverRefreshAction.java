@@ -256,7 +256,7 @@ public class OverRefreshAction extends RefreshAction
 					 port = ((rowData == null) ? null : rowData.toString());
 					 
 					 //a COLAN port of the selected shelf counts as enabled
-					 if (port.startsWith("COLAN-" + _selectedShelfNumber))
+					 if (port.startsWith("COLAN-" + _selectedShelfNumber + "-"))
 					 {
 						 _isPortEnabled = true;
 					 }
