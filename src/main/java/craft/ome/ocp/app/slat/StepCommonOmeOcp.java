@@ -3316,8 +3316,11 @@ public class StepCommonOmeOcp extends StepCommon {
         			key = port.aid;
         		}
 
+        		// A port this helper does not hold (the craft port of slot 41 on a 32-slot shelf)
+        		// has no stored entry to mark.
         		PortData aPort = getPortData(key);
-        		aPort.isOspfEnabled = false;
+        		if (aPort != null)
+        			aPort.isOspfEnabled = false;
 
     			rc = true;
     		}

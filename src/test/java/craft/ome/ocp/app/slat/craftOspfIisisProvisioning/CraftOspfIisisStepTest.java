@@ -159,6 +159,21 @@ public class CraftOspfIisisStepTest {
     }
 
     @Test
+    public void deleteOnA32SlotShelfTakesTheCircuitOfSlot41() throws Exception {
+        // A 32-slot shelf, whose craft port LAN-1-41 has an OSPF circuit, before the step is first shown.
+        fixture.close();
+        fixture = SlatFixture.start();
+        assertTrue(SlatFixture.sendRaw(fixture.craft.ne, "ED-NETYPE:::7::MODEL=OPTICAL-32-SLOT;").contains("COMPLD"));
+        assertTrue(SlatFixture.sendRaw(fixture.craft.ne, "ENT-OSPF-CIRCUIT::LAN-1-41:7::NETAREA=0.0.0.0;").contains("COMPLD"));
+        fixture.setShelf();
+        fixture.select(STEP);
+        fixture.clearComments();
+        click(fixture.button("Delete"));
+        fixture.awaitComment("Succeeded 'Deleting'");
+        assertFalse(SlatFixture.sendRaw(fixture.craft.ne, "RTRV-OSPF-CIRCUIT::LAN-1-41:7;").contains("\"LAN-1-41"));
+    }
+
+    @Test
     public void denyOfAMissingCircuitIsShown() {
         fixture.clearComments();
         click(fixture.button("Delete"));

@@ -22,9 +22,10 @@ public class DeleteAction extends SlatAction {
         super(processor);
         _drawer = drawer;
         _slatComms = new StepCommonOmeOcp(drawer._craftContainer, drawer._slatContainer);
-        // The AID is fixed to slot 15 for the shelf selected when the action is built, for example
-        // "LAN-1-15" on shelf 1. Unlike OverApplyAction, it does not depend on the NE type.
-        _craftAid = "LAN-"+drawer._craftContainer.craft_2.getSelectedShelfNumber()+"-15";
+        // The craft port of the shelf selected when the action is built: slot 41 on a 32-slot NE,
+        // as OverApplyAction has it, else slot 15, for example "LAN-1-15" on shelf 1.
+        _craftAid = "LAN-"+drawer._craftContainer.craft_2.getSelectedShelfNumber()
+                +("32-SLOT".equals(_slatComms.getNEType(drawer._craftContainer.getTL1Session())) ? "-41" : "-15");
 
     }
 
