@@ -62,13 +62,17 @@ public class TrafficRulesTest {
 
     /** The groups of the seeded 14-slot shelf in the mode: "primary[+secondary] action". */
     private static List<String> groups(ProvisioningMode mode) {
+        return groups(mode, seededShelf());
+    }
+
+    private static List<String> groups(ProvisioningMode mode, List<Pair<Integer, CardInfo>> shelf) {
         ModeModel modeModel = new ModeModel(mode);
         TrafficProvisioningMainI main = (TrafficProvisioningMainI) Proxy.newProxyInstance(
                 TrafficRulesTest.class.getClassLoader(), new Class<?>[] {TrafficProvisioningMainI.class},
                 (proxy, method, args) -> method.getName().equals("getModeModel") ? modeModel
                         : method.getName().equals("getNEType") ? "14-SLOT" : null);
         List<String> described = new ArrayList<String>();
-        for (GroupI group : GroupManagerFactory.createGroupManager(null).getGroups(main, seededShelf())) {
+        for (GroupI group : GroupManagerFactory.createGroupManager(null).getGroups(main, shelf)) {
             described.add(group.getPrimaryCardInfo().getSlatCircuitPackI().getFullAID()
                     + (group.getSecondaryCardInfo() == null ? ""
                             : "+" + group.getSecondaryCardInfo().getSlatCircuitPackI().getFullAID())
@@ -97,6 +101,16 @@ public class TrafficRulesTest {
                 groups(ProvisioningMode.PROTECTED));
         // Protection trays need two cards of one kind side by side, from an odd slot.
         assertEquals(Arrays.asList(), groups(ProvisioningMode.TPT));
+    }
+
+    @Test
+    public void a2x10GCardInTheLastSlotGetsItsRegenGroupsPerPort() {
+        // Slots 1 to 5 only, so the 2x10G card in slot 5 is the last one.
+        assertEquals(Arrays.asList(
+                "OTSC-1-5-1 TwoByTenG_OtrAction",
+                "OTSC-1-5-3 TwoByTenG_OtrAction",
+                "OTSC-1-5-1+OTSC-1-5-3 TwoByTenG_OtrAction"),
+                groups(ProvisioningMode.REGEN, seededShelf().subList(0, 5)));
     }
 
     @Test

@@ -770,11 +770,20 @@ public class GroupManager extends SlatAction implements GroupManagerI, Constants
 		}
 
 		// The last card is never the start of a pair in the loop, so a 2x10G OTR card in the final
-		// slot is handled here. Only its combined two-port group is added for that card.
+		// slot is handled here. It gets the same groups as in the loop: one per port and one for both.
 		if(cleanSortedList.size() > 0) {
 			final Pair<Integer, CardInfo> currentPair = cleanSortedList.get(cleanSortedList.size()-1);
 
 			if(RulesHelper.is2x10OtrCard(currentPair.getSecondObject().getSlatCircuitPackI())) {
+				final GroupI group1 = new Group(ProvisioningMode.REGEN);
+				group1.addGroupPair(recreatePairWithNewPort(currentPair, 1), GroupI.CardType.PRIMARY);
+				group1.setAction(getAction(currentPair.getSecondObject(), ProvisioningMode.REGEN));
+				returnList.add(group1);
+				final GroupI group2 = new Group(ProvisioningMode.REGEN);
+				group2.addGroupPair(recreatePairWithNewPort(currentPair, 3), GroupI.CardType.PRIMARY);
+				group2.setAction(getAction(currentPair.getSecondObject(), ProvisioningMode.REGEN));
+				returnList.add(group2);
+
 				final GroupI group = new Group(ProvisioningMode.REGEN);
 				group.addGroupPair(recreatePairWithNewPort(currentPair, 1), GroupI.CardType.PRIMARY);
 				group.addGroupPair(recreatePairWithNewPort(currentPair, 3), GroupI.CardType.SECONDARY);
