@@ -283,6 +283,9 @@ implements ConstantsI, DialogActionI {
 			if( sendFac ) {
 				prepFacCommand();
 				sendTl1Command(facCommand);
+			} else {
+				// The CRS still names the facility, so its type is read from the dialog.
+				setFacCommand(_dialog);
 			}
 
 			//crs command

@@ -64,11 +64,14 @@ public class OT_Action extends OverOtmtableEntAction {
 
     @Override
     protected void prepFacCommand() throws InstantiationException, IllegalAccessException {
-        // When it is false, the facility command is cleared so that nothing is sent for this step.
+        // When it is false, the facility command is cleared so that nothing is sent for this step;
+        // its type is still read for the CRS.
         if (sendFacCommand)
             super.prepFacCommand();
-        else
+        else {
+            setFacCommand(_dialog);
             facCommand = null;
+        }
     }
 
 	@Override
