@@ -176,18 +176,14 @@ public class ColanProvisioningTest {
     public void refreshPassesOverAnIisisCircuitWithAShortAid() throws IOException {
         // An IISIS circuit whose AID is only the start of COLAN-1-X.
         assertTrue(SlatFixture.sendRaw(f.craft.ne, "ENT-IISIS-CIRCUIT::COLAN-1:7::;").contains("COMPLD"));
-        f.clearComments();
-        click(f.button("Refresh"));
-        f.awaitComment("Succeeded refreshing");
+        f.refresh();
         assertEquals("OSPF", cell("COLAN-1-X", 10));
     }
 
     @Test
     public void refreshLeavesShelf10Out() throws IOException {
         assertTrue(SlatFixture.sendRaw(f.craft.ne, "ENT-OSPF-CIRCUIT::COLAN-10-X:7::NETAREA=0.0.0.0;").contains("COMPLD"));
-        f.clearComments();
-        click(f.button("Refresh"));
-        f.awaitComment("Succeeded refreshing");
+        f.refresh();
         assertEquals(Arrays.asList("COLAN-1-X", "COLAN-1-A"), f.column(0));
     }
 
